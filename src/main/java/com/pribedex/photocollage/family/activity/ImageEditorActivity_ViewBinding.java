@@ -1,0 +1,106 @@
+package com.pribedex.photocollage.family.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.ads.AdView;
+import com.pribedex.photocollage.family.R;
+
+import unnamed.ViewFinder;
+import unnamed.ImageEditorBackListener;
+import unnamed.ImageEditorDoneListener;
+
+/**
+ * Binds the editor layout's views into the activity's fields and wires the back and done clicks;
+ * unbind() undoes all of it exactly once.
+ */
+public class ImageEditorActivity_ViewBinding implements Unbinder {
+  private ImageEditorActivity target;
+
+  /**
+   * Kept only so unbind() can detach the click listener it set on imgBack.
+   */
+  private View viewBackEditor;
+
+  private View viewDoneEditor;
+
+  @UiThread
+  public ImageEditorActivity_ViewBinding(final ImageEditorActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.adView = ViewFinder.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+    target.llBlur = ViewFinder.findRequiredViewAsType(source, R.id.llBlur, "field 'llBlur'", LinearLayout.class);
+    target.llChangePhoto = ViewFinder.findRequiredViewAsType(source, R.id.llChangePhoto, "field 'llChangePhoto'", LinearLayout.class);
+    target.llContrast = ViewFinder.findRequiredViewAsType(source, R.id.llContrast, "field 'llContrast'", LinearLayout.class);
+    target.llEffect = ViewFinder.findRequiredViewAsType(source, R.id.llEffect, "field 'llEffect'", LinearLayout.class);
+    target.llFlip = ViewFinder.findRequiredViewAsType(source, R.id.llFlip, "field 'llFlip'", LinearLayout.class);
+    target.llOverlay = ViewFinder.findRequiredViewAsType(source, R.id.llOverlay, "field 'llOverlay'", LinearLayout.class);
+    target.llReset = ViewFinder.findRequiredViewAsType(source, R.id.llReset, "field 'llReset'", LinearLayout.class);
+    target.llRotate = ViewFinder.findRequiredViewAsType(source, R.id.llRotate, "field 'llRotate'", LinearLayout.class);
+    target.llSeekBarBlur = ViewFinder.findRequiredViewAsType(source, R.id.llSeekBarBlur, "field 'llSeekBarBlur'", LinearLayout.class);
+    target.llSeekBarContrast = ViewFinder.findRequiredViewAsType(source, R.id.llSeekBarContrast, "field 'llSeekBarContrast'", LinearLayout.class);
+    target.llSeekBarSharpen = ViewFinder.findRequiredViewAsType(source, R.id.llSeekBarSharpen, "field 'llSeekBarSharpen'", LinearLayout.class);
+    target.llSharpen = ViewFinder.findRequiredViewAsType(source, R.id.llSharpen, "field 'llSharpen'", LinearLayout.class);
+    target.mPhotoEditor = ViewFinder.findRequiredViewAsType(source, R.id.mPhotoEditor, "field 'mPhotoEditor'", ImageView.class);
+    target.mRvFilter = ViewFinder.findRequiredViewAsType(source, R.id.mRvFilter, "field 'mRvFilter'", RecyclerView.class);
+    target.mRvOverlay = ViewFinder.findRequiredViewAsType(source, R.id.mRvOverlay, "field 'mRvOverlay'", RecyclerView.class);
+    target.mSeekBarBlur = ViewFinder.findRequiredViewAsType(source, R.id.mSeekBarBlur, "field 'mSeekBarBlur'", SeekBar.class);
+    target.mSeekBarContrast = ViewFinder.findRequiredViewAsType(source, R.id.mSeekBarContrast, "field 'mSeekBarContrast'", SeekBar.class);
+    target.mSeekBarSharpen = ViewFinder.findRequiredViewAsType(source, R.id.mSeekBarSharpen, "field 'mSeekBarSharpen'", SeekBar.class);
+    // The text names the handler method and only appears in the error raised when imgBack is
+    // missing from the layout.
+    view = ViewFinder.findRequiredView(source, R.id.imgBack, "method 'backEditor'");
+    viewBackEditor = view;
+    view.setOnClickListener(new ImageEditorBackListener(this,target));
+    view = ViewFinder.findRequiredView(source, R.id.imgDone, "method 'doneEditor'");
+    viewDoneEditor = view;
+    view.setOnClickListener(new ImageEditorDoneListener(this,target));
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // A second call finds target already null and throws, so unbind() must be called at most once
+    // per binding.
+    ImageEditorActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields so the binding itself no longer holds the activity.
+    this.target = null;
+
+    target.adView = null;
+    target.llBlur = null;
+    target.llChangePhoto = null;
+    target.llContrast = null;
+    target.llEffect = null;
+    target.llFlip = null;
+    target.llOverlay = null;
+    target.llReset = null;
+    target.llRotate = null;
+    target.llSeekBarBlur = null;
+    target.llSeekBarContrast = null;
+    target.llSeekBarSharpen = null;
+    target.llSharpen = null;
+    target.mPhotoEditor = null;
+    target.mRvFilter = null;
+    target.mRvOverlay = null;
+    target.mSeekBarBlur = null;
+    target.mSeekBarContrast = null;
+    target.mSeekBarSharpen = null;
+
+    // Listeners hold this binding and the activity, so they are detached before the view
+    // references are dropped.
+    viewBackEditor.setOnClickListener(null);
+    viewBackEditor = null;
+    viewDoneEditor.setOnClickListener(null);
+    viewDoneEditor = null;
+  }
+}

@@ -1,0 +1,273 @@
+package com.pribedex.photocollage.family.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.android.gms.ads.AdView;
+import com.pribedex.photocollage.family.R;
+import com.pribedex.photocollage.family.adapter.AlbumAdapter;
+import com.pribedex.photocollage.family.adapter.AlbumDetailAdapter;
+import com.pribedex.photocollage.family.adapter.SubListAdapter;
+import com.pribedex.photocollage.family.photocollageeditor.SelectPhotoCollage;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.AdRequest;
+import unnamed.AlbumAdListener;
+import unnamed.AlbumItem;
+import unnamed.BaseActivity;
+import unnamed.EventBus;
+import unnamed.Subscribe;
+
+/**
+ * Photo picker: shows albums, then one album's photos, collecting chosen paths into selectedPhotos
+ * for the collage screen.
+ */
+public class MultiSelectorPhotoActivity extends BaseActivity {
+    public AdView adView;
+    private AlbumAdapter albumAdapter;
+    private AlbumDetailAdapter albumDetailAdapter;
+    private List<AlbumItem> albums;
+    private List<String> albumPhotos;
+    @BindView
+    RecyclerView mRvAlbum;
+    @BindView
+    RecyclerView mRvAlbumDetail;
+    @BindView
+    RecyclerView mRvImages;
+    /**
+     * Read from the "IS_START" extra; 300 caps the selection at 4 photos, any other value at 9,
+     * and only 200 starts TreeFrameActivity.
+     */
+    private int mode;
+    private SharedPreferences prefs;
+    private SharedPreferences.Editor prefsEditor;
+    private List<String> selectedPhotos = new ArrayList();
+    private SubListAdapter subListAdapter;
+    @BindView
+    TextView tvAlbumName;
+    @BindView
+    TextView tvPhotoCount;
+    // 0 while the album list is shown, greater once an album was opened
+    private int albumStep = 0;
+
+    /**
+     * Runs after views are bound, since it writes to tvAlbumName.
+     */
+    @Override
+    public final void initViews() {
+        this.tvAlbumName.setText("Album");
+        this.prefs = getSharedPreferences("MY_SHARED", 0);
+        this.prefsEditor = this.prefs.edit();
+    }
+
+    @Override
+    public final void initData() {
+        // Without extras mode stays 0, which takes the 9-photo path and never opens the next
+        // screen.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            this.mode = extras.getInt("IS_START");
+        }
+        this.albums = new ArrayList();
+        this.mRvAlbum.setHasFixedSize(true);
+        this.mRvAlbum.setLayoutManager(new LinearLayoutManager(this));
+        // Newest first, so the photo kept for each bucket below is its most recent one.
+        Cursor query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id", "bucket_display_name", "bucket_id"}, null, null, "datetaken DESC ");
+        HashSet hashSet = new HashSet();
+        if (query != null) {
+            for (int i = 0; i < query.getCount(); i++) {
+                AlbumItem albumItem = new AlbumItem();
+                query.moveToPosition(i);
+                int columnIndex = query.getColumnIndex("_data");
+                int columnIndex2 = query.getColumnIndex("bucket_display_name");
+                int columnIndex3 = query.getColumnIndex("bucket_id");
+                albumItem.bucketName = query.getString(columnIndex2);
+                albumItem.selected = false;
+                albumItem.path = query.getString(columnIndex);
+                albumItem.bucketId = query.getString(columnIndex3);
+                // keep only the first photo of each bucket
+                if (hashSet.add(query.getString(columnIndex2))) {
+                    this.albums.add(albumItem);
+                }
+            }
+            query.close();
+        }
+        this.albumAdapter = new AlbumAdapter(this, this.albums);
+        this.mRvAlbum.setAdapter(this.albumAdapter);
+        this.albumAdapter.notifyDataSetChanged();
+        this.adView = (AdView) findViewById(R.id.adView);
+        // Hidden until the ad listener decides otherwise; 8 is View.GONE.
+        this.adView.setVisibility(8);
+        this.adView.setAdListener(new AlbumAdListener(this));
+        this.adView.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("64824BB189215ABBE0AC3B3A69E87F5B").build());
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Paired with unregister in onStop, so album and photo events are only handled while the
+        // activity is visible.
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * Opening an album replaces the album list with a 4-column grid of that bucket's photos.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void albumEvent(AlbumItem albumItem) {
+        this.albumStep++;
+        this.tvAlbumName.setText(albumItem.bucketName);
+        this.mRvAlbum.setVisibility(8);
+        this.mRvAlbumDetail.setVisibility(0);
+        String str = albumItem.bucketId;
+        String[] strArr = new String[1];
+        strArr[0] = str;
+        Cursor query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id"}, "bucket_id=?", strArr, "datetaken DESC");
+        this.albumPhotos = new ArrayList();
+        if (query != null) {
+            for (int i = 0; i < query.getCount(); i++) {
+                query.moveToPosition(i);
+                int columnIndex = query.getColumnIndex("_data");
+                // Skips entries whose file is empty or absent; File.length() returns 0 for both.
+                if (new File(query.getString(columnIndex)).length() != 0.0d) {
+                    this.albumPhotos.add(new String(query.getString(columnIndex)));
+                }
+            }
+            query.close();
+        }
+        // An album with no readable photos leaves the previous grid adapter in place.
+        if (this.albumPhotos != null && this.albumPhotos.size() > 0) {
+            this.mRvAlbumDetail.setHasFixedSize(true);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
+            this.mRvAlbumDetail.setLayoutManager(gridLayoutManager);
+            this.albumDetailAdapter = new AlbumDetailAdapter(this, this.albumPhotos);
+            this.mRvAlbumDetail.setAdapter(this.albumDetailAdapter);
+            this.albumDetailAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * A photo path from the grid; adds it unless the mode's limit is already reached, in which
+     * case a toast is shown instead.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void albumDetailEvent(String str) {
+        if (this.mode != 300) {
+            if (this.selectedPhotos.size() < 9) {
+                this.mRvImages.setHasFixedSize(true);
+                // Horizontal strip; 0 is LinearLayoutManager.HORIZONTAL.
+                this.mRvImages.setLayoutManager(new LinearLayoutManager(this, 0, false));
+                this.selectedPhotos.add(str);
+                this.tvPhotoCount.setText(this.selectedPhotos.size() + " " + getResources().getString(R.string.photos));
+                this.subListAdapter = new SubListAdapter(this, this.selectedPhotos);
+                this.mRvImages.setAdapter(this.subListAdapter);
+                this.subListAdapter.notifyDataSetChanged();
+                return;
+            }
+            Toast.makeText(this, getResources().getString(R.string.nine_photos), 0).show();
+        } else if (this.mode == 300) {
+            if (this.selectedPhotos.size() < 4) {
+                this.mRvImages.setHasFixedSize(true);
+                this.mRvImages.setLayoutManager(new LinearLayoutManager(this, 0, false));
+                this.selectedPhotos.add(str);
+                this.tvPhotoCount.setText(this.selectedPhotos.size() + " " + getResources().getString(R.string.photos_all));
+                this.subListAdapter = new SubListAdapter(this, this.selectedPhotos);
+                this.mRvImages.setAdapter(this.subListAdapter);
+                this.subListAdapter.notifyDataSetChanged();
+                return;
+            }
+            Toast.makeText(this, getResources().getString(R.string.four_photos), 0).show();
+        }
+    }
+
+    /**
+     * The count is computed before removeItem, hence size() - 1; e.g. 3 selected shows "2" after
+     * the delete.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void deletePhotoEvent(Integer num) {
+        if (this.mode != 300) {
+            this.tvPhotoCount.setText((this.selectedPhotos.size() - 1) + " " + getResources().getString(R.string.photos));
+            this.subListAdapter.removeItem(num);
+            this.subListAdapter.notifyDataSetChanged();
+        } else if (this.mode == 300) {
+            this.tvPhotoCount.setText((this.selectedPhotos.size() - 1) + " " + getResources().getString(R.string.photos_all));
+            this.subListAdapter.removeItem(num);
+            this.subListAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @OnClick
+    public void backMain() {
+        handleBack();
+    }
+
+    @OnClick
+    public void startWork() {
+        // The mode is stored even when nothing is selected and no screen is started.
+        this.prefsEditor.putInt("key_scrapbook", this.mode);
+        this.prefsEditor.commit();
+        if (this.selectedPhotos.size() <= 0) {
+            Toast.makeText(this, getResources().getString(R.string.no_photo), 0).show();
+        } else if (this.mode != 100 && this.mode == 200) {
+            Intent intent = new Intent(this, TreeFrameActivity.class);
+            // The cast assumes selectedPhotos is still the ArrayList it was created as.
+            intent.putStringArrayListExtra("key_list_path", (ArrayList) this.selectedPhotos);
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        handleBack();
+    }
+
+    /**
+     * Back first returns from an album grid to the album list, and leaves the picker only from the
+     * list.
+     */
+    private void handleBack() {
+        if (this.albumStep == 0) {
+            Intent intent = new Intent(this, SelectPhotoCollage.class);
+            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing SelectPhotoCollage is
+            // reused with the screens above it closed.
+            intent.setFlags(67108864);
+            startActivity(intent);
+            finish();
+            return;
+        }
+        this.albumStep = 0;
+        this.tvAlbumName.setText("Album");
+        this.mRvAlbumDetail.setVisibility(8);
+        this.mRvAlbum.setVisibility(0);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.activity_multi_selector_photo;
+    }
+}

@@ -1,0 +1,103 @@
+package com.pribedex.photocollage.family.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.pribedex.photocollage.family.R;
+import com.pribedex.photocollage.family.customview.SegmentedView;
+
+import me.relex.circleindicator.CircleIndicator;
+
+import unnamed.TextBackAction;
+import unnamed.TextDoneAction;
+import unnamed.ViewFinder;
+
+/**
+ * Binds TextActivity's views and click handlers to the layout; an unbind clears every field and
+ * listener set here.
+ */
+public class TextActivity_ViewBinding implements Unbinder {
+  private TextActivity target;
+
+  private View viewBackText;
+
+  private View viewDone;
+
+  @UiThread
+  public TextActivity_ViewBinding(final TextActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.ivColor = ViewFinder.findRequiredViewAsType(source, R.id.ivColor, "field 'ivColor'", ImageButton.class);
+    target.ivFontStyle = ViewFinder.findRequiredViewAsType(source, R.id.ivFontStyle, "field 'ivFontStyle'", ImageButton.class);
+    target.ivKeyboard = ViewFinder.findRequiredViewAsType(source, R.id.ivKeyboard, "field 'ivKeyboard'", ImageButton.class);
+    target.ivShadow = ViewFinder.findRequiredViewAsType(source, R.id.ivShadow, "field 'ivShadow'", ImageButton.class);
+    target.mCircleIndicator = ViewFinder.findRequiredViewAsType(source, R.id.indicator, "field 'mCircleIndicator'", CircleIndicator.class);
+    target.mColorView = ViewFinder.findRequiredView(source, R.id.color_view, "field 'mColorView'");
+    target.mFontView = ViewFinder.findRequiredView(source, R.id.font_view, "field 'mFontView'");
+    target.mSeekBarTextSize = ViewFinder.findRequiredViewAsType(source, R.id.sb_text_size, "field 'mSeekBarTextSize'", SeekBar.class);
+    target.mSeekbarColorTemp = ViewFinder.findRequiredViewAsType(source, R.id.sb_color_temp, "field 'mSeekbarColorTemp'", SeekBar.class);
+    target.mSeekbarLight = ViewFinder.findRequiredViewAsType(source, R.id.sb_light, "field 'mSeekbarLight'", SeekBar.class);
+    target.mSeekbarShadowColor = ViewFinder.findRequiredViewAsType(source, R.id.sb_shadow_color, "field 'mSeekbarShadowColor'", SeekBar.class);
+    target.mSeekbarShadowOffset = ViewFinder.findRequiredViewAsType(source, R.id.sb_shadow_offset, "field 'mSeekbarShadowOffset'", SeekBar.class);
+    target.mSeekbarShadowTemp = ViewFinder.findRequiredViewAsType(source, R.id.sb_shadow_temp, "field 'mSeekbarShadowTemp'", SeekBar.class);
+    target.mSeekbarTextColor = ViewFinder.findRequiredViewAsType(source, R.id.sb_text_color, "field 'mSeekbarTextColor'", SeekBar.class);
+    target.mSegmentedView = ViewFinder.findRequiredViewAsType(source, R.id.segmented_view, "field 'mSegmentedView'", SegmentedView.class);
+    target.mShadowView = ViewFinder.findRequiredView(source, R.id.shadow_view, "field 'mShadowView'");
+    target.mTextContent = ViewFinder.findRequiredViewAsType(source, R.id.et_content, "field 'mTextContent'", EditText.class);
+    target.mViewPagerFont = ViewFinder.findRequiredViewAsType(source, R.id.vp_font, "field 'mViewPagerFont'", ViewPager.class);
+    target.txtContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_show_text, "field 'txtContent'", TextView.class);
+    // The clickable views are kept so that unbind can detach their listeners.
+    view = ViewFinder.findRequiredView(source, R.id.btnBackText, "method 'backText'");
+    viewBackText = view;
+    // The click routes to the target's backText through TextBackAction.
+    view.setOnClickListener(new TextBackAction(this, target));
+    view = ViewFinder.findRequiredView(source, R.id.btnDone, "method 'doneText'");
+    viewDone = view;
+    // The click routes to the target's doneText through TextDoneAction.
+    view.setOnClickListener(new TextDoneAction(this, target));
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TextActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivColor = null;
+    target.ivFontStyle = null;
+    target.ivKeyboard = null;
+    target.ivShadow = null;
+    target.mCircleIndicator = null;
+    target.mColorView = null;
+    target.mFontView = null;
+    target.mSeekBarTextSize = null;
+    target.mSeekbarColorTemp = null;
+    target.mSeekbarLight = null;
+    target.mSeekbarShadowColor = null;
+    target.mSeekbarShadowOffset = null;
+    target.mSeekbarShadowTemp = null;
+    target.mSeekbarTextColor = null;
+    target.mSegmentedView = null;
+    target.mShadowView = null;
+    target.mTextContent = null;
+    target.mViewPagerFont = null;
+    target.txtContent = null;
+
+    // The listeners are detached so that the views no longer hold this binding and its target.
+    viewBackText.setOnClickListener(null);
+    viewBackText = null;
+    viewDone.setOnClickListener(null);
+    viewDone = null;
+  }
+}

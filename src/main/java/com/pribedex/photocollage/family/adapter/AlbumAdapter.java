@@ -1,0 +1,112 @@
+package com.pribedex.photocollage.family.adapter;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AlbumClickListener;
+import unnamed.AlbumItem;
+import unnamed.DiskCacheMode;
+import unnamed.ImageLoader;
+
+/**
+ * Adapter for the album list: each row shows an album cover and its name with the count of
+ * non-empty images in that album's bucket.
+ */
+public final class AlbumAdapter extends RecyclerView.Adapter {
+    private Context context;
+    /**
+     * photos is rebuilt on every bind, so it only ever holds the images of the album bound most
+     * recently.
+     */
+    private List<AlbumItem> albums, photos;
+
+    public AlbumAdapter(Context context, List<AlbumItem> albums) {
+        this.context = context;
+        this.albums = albums;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.albums.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new AlbumHolder(LayoutInflater.from(this.context).inflate(2131492952, viewGroup, false));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        AlbumHolder albumHolder = (AlbumHolder) viewHolder;
+        // A null entry still takes a row, but that row is left with whatever a recycled holder
+        // showed before.
+        AlbumItem albumItem = this.albums.get(i);
+        if (albumItem != null) {
+            int i2;
+            String str = albumItem.bucketId;
+            ContentResolver contentResolver = this.context.getContentResolver();
+            Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            String[] strArr = new String[]{"_data", "_id"};
+            String[] strArr2 = new String[]{str};
+            // Collect the album's non-empty images, newest first, to show their count
+            Cursor query = contentResolver.query(uri, strArr, "bucket_id=?", strArr2, "datetaken DESC");
+            this.photos = new ArrayList();
+            if (query != null) {
+                // Rows are read by position from 0 to getCount()-1, so the order stays newest
+                // first as the query sorts it.
+                for (i2 = 0; i2 < query.getCount(); i2++) {
+                    query.moveToPosition(i2);
+                    int columnIndex = query.getColumnIndex("_data");
+                    // Files that are missing or zero bytes report a length of 0 and are left out
+                    // of the count. For example, 5 rows with one empty file give "(4)".
+                    if (((double) new File(query.getString(columnIndex)).length()) != 0.0d) {
+                        this.photos.add(new AlbumItem(query.getString(columnIndex)));
+                    }
+                }
+                // The cursor is closed only when the query returned one. A null cursor leaves
+                // photos empty, and the count reads "(0)".
+                query.close();
+            }
+            // The cover is cropped to a 70 by 70 thumbnail, and all cache modes are enabled.
+            ImageLoader.with(this.context).load(albumItem.coverPath).diskCacheStrategy(DiskCacheMode.ALL).centerCrop().override(70, 70).into(albumHolder.ivAlbum);
+            // The label is built as name(count), for example "Camera(12)".
+            albumHolder.tvAlbumName.setText(albumItem.name + "(" + photos.size() + ")");
+            albumHolder.rootView.setOnClickListener(new AlbumClickListener(this, albumItem));
+        }
+    }
+
+    /**
+     * Holds the views of one album row. rootView is the whole row, so a tap anywhere on it opens
+     * the album.
+     */
+    public class AlbumHolder extends RecyclerView.ViewHolder {
+        View rootView;
+        @BindView(2131296670)
+        ImageView ivAlbum;
+        @BindView(2131297098)
+        TextView tvAlbumName;
+
+        public AlbumHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+            rootView = view;
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Paint;
+import android.graphics.Shader;
+
+import com.pribedex.photocollage.family.collagelib.CollageActivity;
+
+/**
+ * Applies background picker choices to the collage view's background paint.
+ */
+public final class BackgroundPaintListener implements PickerState.Listener
+{
+    final CollageActivity activity;
+
+    public BackgroundPaintListener(CollageActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onBitmapPicked(int index, Bitmap pattern)
+    {
+        CollageActivity.CollageView collageView = this.activity.collageView;
+        // The paint is created lazily and defaults to white, so a first pick works before any
+        // paint exists.
+        if (collageView.backgroundPaint == null)
+        {
+            // 1 is Paint.ANTI_ALIAS_FLAG.
+            collageView.backgroundPaint = new Paint(1);
+            collageView.backgroundPaint.setColor(-1);
+        }
+
+        // Index -1 clears the pattern and returns to a plain white background.
+        if (index == -1)
+        {
+            collageView.backgroundPaint.setShader((Shader)null);
+            collageView.backgroundPaint.setColor(-1);
+            collageView.postInvalidate();
+        }
+        else if (pattern != null && !pattern.isRecycled())
+        {
+            collageView.backgroundBitmap = pattern;
+            // REPEAT on both axes tiles the pattern across the whole view.
+            Shader.TileMode mode = Shader.TileMode.REPEAT;
+            collageView.backgroundPaint.setShader(new BitmapShader(collageView.backgroundBitmap, mode, mode));
+            collageView.postInvalidate();
+        }
+    }
+
+    @Override
+    public final void onColorPicked(int color)
+    {
+        CollageActivity.CollageView collageView = this.activity.collageView;
+        if (collageView.backgroundPaint == null)
+        {
+            collageView.backgroundPaint = new Paint(1);
+        }
+
+        // The shader is cleared first so that the plain color shows instead of a previous pattern.
+        collageView.backgroundPaint.setShader((Shader)null);
+        collageView.backgroundPaint.setColor(color);
+        collageView.postInvalidate();
+    }
+
+    @Override
+    public final void onReset()
+    {
+        this.activity.collageView.backgroundType = 0;
+    }
+
+    @Override
+    public final void onImagePicked(Bitmap bitmap)
+    {
+        // When no collage view exists yet, the pick is only flagged as pending so it can be
+        // applied later.
+        if (bitmap != null)
+        {
+            if (this.activity.collageView == null)
+            {
+                this.activity.pendingBackground = true;
+            }
+            else
+            {
+                this.activity.pendingBackground = false;
+            }
+
+            // The old background image is recycled before it is replaced, so its pixel memory is
+            // released.
+            if (this.activity.collageView != null && this.activity.collageView.backgroundImage != null)
+            {
+                this.activity.collageView.backgroundImage.recycle();
+            }
+
+            if (this.activity.collageView != null)
+            {
+                this.activity.collageView.updateBackground(this.activity.backgroundSource, false);
+                this.activity.collageView.backgroundType = 1;
+                this.activity.collageView.invalidate();
+            }
+        }
+    }
+}

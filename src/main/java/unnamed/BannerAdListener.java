@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.google.android.gms.ads.AdView;
+
+public final class BannerAdListener extends AbstractVisibilityListener {
+    public BannerAdListener(AdFactory host, AdView adView) {
+        this.host = host;
+        this.adView = adView;
+    }
+
+    final AdFactory host;
+    final AdView adView;
+
+    @Override
+    public final void onAdFailedToLoad(int errorCode) {
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        // 0 is View.VISIBLE, so the banner appears only after an ad has loaded successfully.
+        // Failure leaves its visibility unchanged.
+        adView.setVisibility(0);
+    }
+
+    @Override
+    public final void onAdOpened() {
+    }
+
+    @Override
+    public final void onAdClosed() {
+    }
+
+    @Override
+    public final void onAdLeftApplication() {
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+
+public abstract class EdgeTouchHandler extends TouchBase {
+
+    public EdgeTouchHandler(Context context) {
+        super(context);
+        edgeSlop = ViewConfiguration.get(context).getScaledEdgeSlop();
+    }
+
+    @Override
+    public final void processEvent(MotionEvent e) {
+        super.processEvent(e);
+    }
+
+    /** Проверяет, попадает ли первый или второй палец в полосу у края экрана */
+    public final boolean isEdgeTouch(MotionEvent event) {
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        maxX = (float) displayMetrics.widthPixels - edgeSlop;
+        maxY = (float) displayMetrics.heightPixels - edgeSlop;
+
+        float slop = edgeSlop;
+        float right = maxX;
+        float bottom = maxY;
+        float rawX = event.getRawX();
+        float rawY = event.getRawY();
+        // Difference between view and screen coordinates, used to convert the second pointer. It
+        // is added to the view position here, so the result is not in screen coordinates unless
+        // the view is at the screen origin.
+        double offsetX = event.getX() - event.getRawX();
+        float secondX;
+        if (1 < event.getPointerCount()) {
+            secondX = event.getX(1);
+            secondX = (float) (offsetX + (double) secondX);
+        } else {
+            secondX = 0.0F;
+        }
+        double offsetY = event.getY() - event.getRawY();
+        float secondY = 0.0F;
+        if (1 < event.getPointerCount()) {
+            secondY = event.getY(1);
+            secondY = (float) (offsetY + (double) secondY);
+        }
+        boolean firstAtEdge;
+        boolean secondAtEdge;
+        if (rawX < slop || rawY < slop || rawX > right || rawY > bottom) {
+            firstAtEdge = true;
+        } else {
+            firstAtEdge = false;
+        }
+        if (secondX < slop || secondY < slop || secondX > right || secondY > bottom) {
+            secondAtEdge = true;
+        } else {
+            secondAtEdge = false;
+        }
+
+        return firstAtEdge && secondAtEdge || firstAtEdge || secondAtEdge;
+    }
+
+    protected float startX;
+    protected float startY;
+    private float maxX;
+    private float maxY;
+    protected float deltaX;
+    protected float deltaY;
+    private final float edgeSlop;
+}

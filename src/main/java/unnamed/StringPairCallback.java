@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives two strings in a single call.
+ */
+public interface StringPairCallback {
+    void onPair(String str, String str2);
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.graphics.Point;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+final class ThumbnailClickListener implements View.OnClickListener {
+    final GalleryHost host;
+
+    ThumbnailClickListener(GalleryHost galleryHost) {
+        this.host = galleryHost;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.btnClearAll) {
+            this.host.clearSelection();
+        }
+        if (id == R.id.btnRemove) {
+            View view2 = (View) view.getParent();
+            if (view2 == null || view2.getParent() == null) {
+                return;
+            }
+            // Index of the removed row among its siblings; it must be read before removeView, and
+            // it is used as the position in selectedIds and selectedItems, so those lists must
+            // stay in the same order as the selected views.
+            int indexOfChild = ((ViewGroup) view2.getParent()).indexOfChild(view2);
+            this.host.selectedContainer.removeView(view2);
+            GalleryHost galleryHost = this.host;
+            galleryHost.selectedCountText.setText("" + galleryHost.selectedContainer.getChildCount());
+            GalleryHost galleryHost2 = this.host;
+            galleryHost2.selectedCountLabel.setText("(" + galleryHost2.selectedContainer.getChildCount() + ")");
+            // Both lists are trimmed at the same index so they stay parallel with
+            // selectedContainer's children.
+            long longValue = this.host.selectedIds.remove(indexOfChild).longValue();
+            this.host.selectedItems.remove(indexOfChild);
+            // A null result means the id is in no group, so no badge is touched.
+            Point a2 = this.host.findItemPosition(longValue);
+            if (a2 != null) {
+                this.host.groups.get(a2.x).items.get(a2.y).badgeCount--;
+                int i = this.host.groups.get(a2.x).items.get(a2.y).badgeCount;
+                // The row is patched directly only when the shown adapter holds this group and the
+                // position lies within the visible range; getChildAt is indexed by the position
+                // here, not offset by the first visible one.
+                if (this.host.groups.get(a2.x).items == this.host.gridAdapter.items && this.host.listView.getFirstVisiblePosition() <= a2.y && a2.y <= this.host.listView.getLastVisiblePosition() && this.host.listView.getChildAt(a2.y) != null) {
+                    TextView textView = (TextView) this.host.listView.getChildAt(a2.y).findViewById(R.id.badge_text_count);
+                    textView.setText(String.valueOf(i));
+                    // At zero the badge is hidden but keeps its layout space (INVISIBLE, not
+                    // GONE).
+                    if (i <= 0 && textView.getVisibility() == View.VISIBLE) {
+                        textView.setVisibility(View.INVISIBLE);
+                    }
+                }
+            }
+        }
+        if (id == R.id.btnPreview) {
+            // Preview opens only when at least one thumbnail is selected.
+            if(this.host.selectedContainer == null || this.host.selectedContainer.getChildCount() == 0)
+                return;
+            this.host.previewPanel.setVisibility(View.VISIBLE);
+            this.host.thumbLine.setVisibility(View.INVISIBLE);//hide thumbline
+            this.host.selectedCountLabel.setVisibility(View.INVISIBLE);
+            this.host.previewPanel.startAnimation(this.host.previewAnimation);
+        }
+        if (id == R.id.btnHidePreview) {
+            this.host.hidePreview();
+        }
+        // Both the hidden label and the done button end the selection.
+        if (id == R.id.vHiddenLabel || id == R.id.btnDone) {
+            this.host.finishSelection();
+        }
+    }
+}

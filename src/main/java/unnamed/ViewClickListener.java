@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import java.io.File;
+
+/**
+ * Save and cancel buttons of the pattern detail screen.
+ */
+final class ViewClickListener implements View.OnClickListener {
+    final PatternDetailFragment owner;
+
+    ViewClickListener(PatternDetailFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.saveButton) {
+            if (this.owner.saveMode) {
+                Context context = this.owner.context;
+                String info = this.owner.imagePath;
+                // 4 is View.INVISIBLE and 0 is View.VISIBLE: content hides, progress shows.
+                this.owner.contentView.setVisibility(4);
+                this.owner.progressView.setVisibility(0);
+
+                if (context != null) {
+                    File pngFile;
+
+                    // With no '/' the index is -1, so the whole string is the file name.
+                    int index = info.lastIndexOf('/');
+                    int len = info.length();
+
+                    String imagefileName = info.substring(index + 1, len);
+
+                    if (context != null) {
+                        // The target keeps the source file name inside the pattern directory.
+                        File dir = PatternDetailFragment.getPatternDir(context, "");
+                        if (dir != null) pngFile = new File(dir, imagefileName);
+                        else pngFile = null;
+                    } else pngFile = null;
+
+                    if (pngFile != null) {
+                        // the result of this check is not used
+                        pngFile.getParentFile().isDirectory();
+                    }
+                }
+            } else {
+                this.owner.confirm();
+            }
+        } else if (id == R.id.cancelButton) {
+            this.owner.getActivity().onBackPressed();
+        }
+
+    }
+}
