@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.view.View;
 
 import com.pribedex.photocollage.family.adapter.AlbumAdapter;
@@ -17,7 +19,7 @@ public final class AlbumClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Posts a new item with the same name and path on the default bus instead of the adapter's
         // own instance.
-        EventDispatcher bus = EventDispatcher.getDefault();
+        EventBus bus = EventBus.getDefault();
         AlbumItem event = new AlbumItem(this.item.name, this.item.path);
         bus.post(event);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
@@ -21,7 +23,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
         // Plays a click animation on the thumbnail, then posts a new String copy of the path at
         // the captured position. If the list has changed since binding, the index may be stale.
         this.holder.ivDetail.startAnimation(AnimationUtils.loadAnimation(AlbumDetailAdapter.getContext(this.adapter), 2130771982));
-        EventDispatcher bus = EventDispatcher.getDefault();
+        EventBus bus = EventBus.getDefault();
         String path = new String((String) AlbumDetailAdapter.getPaths(this.adapter).get(this.position));
         bus.post(path);
     }

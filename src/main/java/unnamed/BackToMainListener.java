@@ -18,7 +18,7 @@ public final class BackToMainListener extends AbstractTapListener {
         outer = albumActivity;
     }
 
-    public final void onBackToMain() {
+    public final void onTap() {
         outer.backToMain();
     }
 

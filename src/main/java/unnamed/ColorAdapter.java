@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pribedex.photocollage.family.R;
+
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import com.pribedex.photocollage.family.R;
+
 import android.view.View;
 
 final class DeleteClickListener implements View.OnClickListener {

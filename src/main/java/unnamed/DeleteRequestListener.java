@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pribedex.photocollage.family.R;
+
 import androidx.appcompat.app.AlertDialog;
 
 final class DeleteRequestListener implements FolderAdapter.FolderClickListener {

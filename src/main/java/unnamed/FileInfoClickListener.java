@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.pribedex.photocollage.family.R;
+
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.BitmapFactory;

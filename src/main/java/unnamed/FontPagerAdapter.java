@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -119,7 +121,7 @@ public final class FontPagerAdapter extends PagerAdapter implements View.OnClick
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Posts the tapped font's index as a boxed Integer on the default bus.
-        EventDispatcher.getDefault().post(((Integer) ((Button) view).getTag()).intValue());
+        EventBus.getDefault().post(((Integer) ((Button) view).getTag()).intValue());
     }
 
     @Override

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.pribedex.photocollage.family.R;
+
 import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;

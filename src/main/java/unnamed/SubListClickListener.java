@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.view.View;
 
 import com.pribedex.photocollage.family.adapter.SubListAdapter;
@@ -16,6 +18,6 @@ public final class SubListClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Posts the captured position as an Integer on the default bus.
-        EventDispatcher.getDefault().post(this.position);
+        EventBus.getDefault().post(this.position);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pribedex.photocollage.family.R;
+
 import android.graphics.Point;
 import android.view.View;
 import android.view.ViewGroup;

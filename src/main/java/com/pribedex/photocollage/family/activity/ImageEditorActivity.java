@@ -115,8 +115,8 @@ import unnamed.BitmapUtils;
 import unnamed.FilterResources;
 import unnamed.FilterResources.FilterType;
 import unnamed.FilterRegistry;
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * This is the photo editor screen. Each tool replaces the bitmap in mPhotoEditor, and doneEditor

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.google.android.gms.ads.AdView;
 import com.pribedex.photocollage.family.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ImageEditorBackListener;
 import unnamed.ImageEditorDoneListener;
 
@@ -37,31 +37,31 @@ public class ImageEditorActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.adView = ViewFinder.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
-    target.llBlur = ViewFinder.findRequiredViewAsType(source, R.id.llBlur, "field 'llBlur'", LinearLayout.class);
-    target.llChangePhoto = ViewFinder.findRequiredViewAsType(source, R.id.llChangePhoto, "field 'llChangePhoto'", LinearLayout.class);
-    target.llContrast = ViewFinder.findRequiredViewAsType(source, R.id.llContrast, "field 'llContrast'", LinearLayout.class);
-    target.llEffect = ViewFinder.findRequiredViewAsType(source, R.id.llEffect, "field 'llEffect'", LinearLayout.class);
-    target.llFlip = ViewFinder.findRequiredViewAsType(source, R.id.llFlip, "field 'llFlip'", LinearLayout.class);
-    target.llOverlay = ViewFinder.findRequiredViewAsType(source, R.id.llOverlay, "field 'llOverlay'", LinearLayout.class);
-    target.llReset = ViewFinder.findRequiredViewAsType(source, R.id.llReset, "field 'llReset'", LinearLayout.class);
-    target.llRotate = ViewFinder.findRequiredViewAsType(source, R.id.llRotate, "field 'llRotate'", LinearLayout.class);
-    target.llSeekBarBlur = ViewFinder.findRequiredViewAsType(source, R.id.llSeekBarBlur, "field 'llSeekBarBlur'", LinearLayout.class);
-    target.llSeekBarContrast = ViewFinder.findRequiredViewAsType(source, R.id.llSeekBarContrast, "field 'llSeekBarContrast'", LinearLayout.class);
-    target.llSeekBarSharpen = ViewFinder.findRequiredViewAsType(source, R.id.llSeekBarSharpen, "field 'llSeekBarSharpen'", LinearLayout.class);
-    target.llSharpen = ViewFinder.findRequiredViewAsType(source, R.id.llSharpen, "field 'llSharpen'", LinearLayout.class);
-    target.mPhotoEditor = ViewFinder.findRequiredViewAsType(source, R.id.mPhotoEditor, "field 'mPhotoEditor'", ImageView.class);
-    target.mRvFilter = ViewFinder.findRequiredViewAsType(source, R.id.mRvFilter, "field 'mRvFilter'", RecyclerView.class);
-    target.mRvOverlay = ViewFinder.findRequiredViewAsType(source, R.id.mRvOverlay, "field 'mRvOverlay'", RecyclerView.class);
-    target.mSeekBarBlur = ViewFinder.findRequiredViewAsType(source, R.id.mSeekBarBlur, "field 'mSeekBarBlur'", SeekBar.class);
-    target.mSeekBarContrast = ViewFinder.findRequiredViewAsType(source, R.id.mSeekBarContrast, "field 'mSeekBarContrast'", SeekBar.class);
-    target.mSeekBarSharpen = ViewFinder.findRequiredViewAsType(source, R.id.mSeekBarSharpen, "field 'mSeekBarSharpen'", SeekBar.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+    target.llBlur = Utils.findRequiredViewAsType(source, R.id.llBlur, "field 'llBlur'", LinearLayout.class);
+    target.llChangePhoto = Utils.findRequiredViewAsType(source, R.id.llChangePhoto, "field 'llChangePhoto'", LinearLayout.class);
+    target.llContrast = Utils.findRequiredViewAsType(source, R.id.llContrast, "field 'llContrast'", LinearLayout.class);
+    target.llEffect = Utils.findRequiredViewAsType(source, R.id.llEffect, "field 'llEffect'", LinearLayout.class);
+    target.llFlip = Utils.findRequiredViewAsType(source, R.id.llFlip, "field 'llFlip'", LinearLayout.class);
+    target.llOverlay = Utils.findRequiredViewAsType(source, R.id.llOverlay, "field 'llOverlay'", LinearLayout.class);
+    target.llReset = Utils.findRequiredViewAsType(source, R.id.llReset, "field 'llReset'", LinearLayout.class);
+    target.llRotate = Utils.findRequiredViewAsType(source, R.id.llRotate, "field 'llRotate'", LinearLayout.class);
+    target.llSeekBarBlur = Utils.findRequiredViewAsType(source, R.id.llSeekBarBlur, "field 'llSeekBarBlur'", LinearLayout.class);
+    target.llSeekBarContrast = Utils.findRequiredViewAsType(source, R.id.llSeekBarContrast, "field 'llSeekBarContrast'", LinearLayout.class);
+    target.llSeekBarSharpen = Utils.findRequiredViewAsType(source, R.id.llSeekBarSharpen, "field 'llSeekBarSharpen'", LinearLayout.class);
+    target.llSharpen = Utils.findRequiredViewAsType(source, R.id.llSharpen, "field 'llSharpen'", LinearLayout.class);
+    target.mPhotoEditor = Utils.findRequiredViewAsType(source, R.id.mPhotoEditor, "field 'mPhotoEditor'", ImageView.class);
+    target.mRvFilter = Utils.findRequiredViewAsType(source, R.id.mRvFilter, "field 'mRvFilter'", RecyclerView.class);
+    target.mRvOverlay = Utils.findRequiredViewAsType(source, R.id.mRvOverlay, "field 'mRvOverlay'", RecyclerView.class);
+    target.mSeekBarBlur = Utils.findRequiredViewAsType(source, R.id.mSeekBarBlur, "field 'mSeekBarBlur'", SeekBar.class);
+    target.mSeekBarContrast = Utils.findRequiredViewAsType(source, R.id.mSeekBarContrast, "field 'mSeekBarContrast'", SeekBar.class);
+    target.mSeekBarSharpen = Utils.findRequiredViewAsType(source, R.id.mSeekBarSharpen, "field 'mSeekBarSharpen'", SeekBar.class);
     // The text names the handler method and only appears in the error raised when imgBack is
     // missing from the layout.
-    view = ViewFinder.findRequiredView(source, R.id.imgBack, "method 'backEditor'");
+    view = Utils.findRequiredView(source, R.id.imgBack, "method 'backEditor'");
     viewBackEditor = view;
     view.setOnClickListener(new ImageEditorBackListener(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.imgDone, "method 'doneEditor'");
+    view = Utils.findRequiredView(source, R.id.imgDone, "method 'doneEditor'");
     viewDoneEditor = view;
     view.setOnClickListener(new ImageEditorDoneListener(this,target));
   }

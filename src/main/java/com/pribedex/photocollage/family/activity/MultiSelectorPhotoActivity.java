@@ -33,8 +33,8 @@ import unnamed.AdRequest;
 import unnamed.AlbumAdListener;
 import unnamed.AlbumItem;
 import unnamed.BaseActivity;
-import unnamed.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Photo picker: shows albums, then one album's photos, collecting chosen paths into selectedPhotos

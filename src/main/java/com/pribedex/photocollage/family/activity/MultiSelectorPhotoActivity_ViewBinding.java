@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.pribedex.photocollage.family.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.MultiSelectorBackListener;
 import unnamed.MultiSelectorStartListener;
 
@@ -32,16 +32,16 @@ public class MultiSelectorPhotoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvAlbumName = ViewFinder.findRequiredViewAsType(source, R.id.tvAlbumName, "field 'tvAlbumName'", TextView.class);
-    target.tvPhotoCount = ViewFinder.findRequiredViewAsType(source, R.id.tvPhotoCount, "field 'tvPhotoCount'", TextView.class);
-    target.mRvAlbum = ViewFinder.findRequiredViewAsType(source, R.id.mRvAlbum, "field 'mRvAlbum'", RecyclerView.class);
-    target.mRvAlbumDetail = ViewFinder.findRequiredViewAsType(source, R.id.mRvAlbumDetail, "field 'mRvAlbumDetail'", RecyclerView.class);
-    target.mRvImages = ViewFinder.findRequiredViewAsType(source, R.id.mRvImages, "field 'mRvImages'", RecyclerView.class);
+    target.tvAlbumName = Utils.findRequiredViewAsType(source, R.id.tvAlbumName, "field 'tvAlbumName'", TextView.class);
+    target.tvPhotoCount = Utils.findRequiredViewAsType(source, R.id.tvPhotoCount, "field 'tvPhotoCount'", TextView.class);
+    target.mRvAlbum = Utils.findRequiredViewAsType(source, R.id.mRvAlbum, "field 'mRvAlbum'", RecyclerView.class);
+    target.mRvAlbumDetail = Utils.findRequiredViewAsType(source, R.id.mRvAlbumDetail, "field 'mRvAlbumDetail'", RecyclerView.class);
+    target.mRvImages = Utils.findRequiredViewAsType(source, R.id.mRvImages, "field 'mRvImages'", RecyclerView.class);
     // The text is used only in the error when imgBackMain is missing.
-    view = ViewFinder.findRequiredView(source, R.id.imgBackMain, "method 'backMain'");
+    view = Utils.findRequiredView(source, R.id.imgBackMain, "method 'backMain'");
     viewBackMain = view;
     view.setOnClickListener(new MultiSelectorBackListener(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.tvStart, "method 'startWork'");
+    view = Utils.findRequiredView(source, R.id.tvStart, "method 'startWork'");
     viewStartWork = view;
     view.setOnClickListener(new MultiSelectorStartListener(this,target));
   }

@@ -35,10 +35,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BaseActivity;
 import unnamed.BitmapUtils;
 import unnamed.EditTextWatcher;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FilterResources;
 import unnamed.FontPagerAdapter;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen for composing a text, styling it with seek bars, fonts and shadow, and returning it to

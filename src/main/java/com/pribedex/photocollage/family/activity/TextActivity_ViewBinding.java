@@ -19,7 +19,7 @@ import me.relex.circleindicator.CircleIndicator;
 
 import unnamed.TextBackAction;
 import unnamed.TextDoneAction;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds TextActivity's views and click handlers to the layout; an unbind clears every field and
@@ -37,31 +37,31 @@ public class TextActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivColor = ViewFinder.findRequiredViewAsType(source, R.id.ivColor, "field 'ivColor'", ImageButton.class);
-    target.ivFontStyle = ViewFinder.findRequiredViewAsType(source, R.id.ivFontStyle, "field 'ivFontStyle'", ImageButton.class);
-    target.ivKeyboard = ViewFinder.findRequiredViewAsType(source, R.id.ivKeyboard, "field 'ivKeyboard'", ImageButton.class);
-    target.ivShadow = ViewFinder.findRequiredViewAsType(source, R.id.ivShadow, "field 'ivShadow'", ImageButton.class);
-    target.mCircleIndicator = ViewFinder.findRequiredViewAsType(source, R.id.indicator, "field 'mCircleIndicator'", CircleIndicator.class);
-    target.mColorView = ViewFinder.findRequiredView(source, R.id.color_view, "field 'mColorView'");
-    target.mFontView = ViewFinder.findRequiredView(source, R.id.font_view, "field 'mFontView'");
-    target.mSeekBarTextSize = ViewFinder.findRequiredViewAsType(source, R.id.sb_text_size, "field 'mSeekBarTextSize'", SeekBar.class);
-    target.mSeekbarColorTemp = ViewFinder.findRequiredViewAsType(source, R.id.sb_color_temp, "field 'mSeekbarColorTemp'", SeekBar.class);
-    target.mSeekbarLight = ViewFinder.findRequiredViewAsType(source, R.id.sb_light, "field 'mSeekbarLight'", SeekBar.class);
-    target.mSeekbarShadowColor = ViewFinder.findRequiredViewAsType(source, R.id.sb_shadow_color, "field 'mSeekbarShadowColor'", SeekBar.class);
-    target.mSeekbarShadowOffset = ViewFinder.findRequiredViewAsType(source, R.id.sb_shadow_offset, "field 'mSeekbarShadowOffset'", SeekBar.class);
-    target.mSeekbarShadowTemp = ViewFinder.findRequiredViewAsType(source, R.id.sb_shadow_temp, "field 'mSeekbarShadowTemp'", SeekBar.class);
-    target.mSeekbarTextColor = ViewFinder.findRequiredViewAsType(source, R.id.sb_text_color, "field 'mSeekbarTextColor'", SeekBar.class);
-    target.mSegmentedView = ViewFinder.findRequiredViewAsType(source, R.id.segmented_view, "field 'mSegmentedView'", SegmentedView.class);
-    target.mShadowView = ViewFinder.findRequiredView(source, R.id.shadow_view, "field 'mShadowView'");
-    target.mTextContent = ViewFinder.findRequiredViewAsType(source, R.id.et_content, "field 'mTextContent'", EditText.class);
-    target.mViewPagerFont = ViewFinder.findRequiredViewAsType(source, R.id.vp_font, "field 'mViewPagerFont'", ViewPager.class);
-    target.txtContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_show_text, "field 'txtContent'", TextView.class);
+    target.ivColor = Utils.findRequiredViewAsType(source, R.id.ivColor, "field 'ivColor'", ImageButton.class);
+    target.ivFontStyle = Utils.findRequiredViewAsType(source, R.id.ivFontStyle, "field 'ivFontStyle'", ImageButton.class);
+    target.ivKeyboard = Utils.findRequiredViewAsType(source, R.id.ivKeyboard, "field 'ivKeyboard'", ImageButton.class);
+    target.ivShadow = Utils.findRequiredViewAsType(source, R.id.ivShadow, "field 'ivShadow'", ImageButton.class);
+    target.mCircleIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mCircleIndicator'", CircleIndicator.class);
+    target.mColorView = Utils.findRequiredView(source, R.id.color_view, "field 'mColorView'");
+    target.mFontView = Utils.findRequiredView(source, R.id.font_view, "field 'mFontView'");
+    target.mSeekBarTextSize = Utils.findRequiredViewAsType(source, R.id.sb_text_size, "field 'mSeekBarTextSize'", SeekBar.class);
+    target.mSeekbarColorTemp = Utils.findRequiredViewAsType(source, R.id.sb_color_temp, "field 'mSeekbarColorTemp'", SeekBar.class);
+    target.mSeekbarLight = Utils.findRequiredViewAsType(source, R.id.sb_light, "field 'mSeekbarLight'", SeekBar.class);
+    target.mSeekbarShadowColor = Utils.findRequiredViewAsType(source, R.id.sb_shadow_color, "field 'mSeekbarShadowColor'", SeekBar.class);
+    target.mSeekbarShadowOffset = Utils.findRequiredViewAsType(source, R.id.sb_shadow_offset, "field 'mSeekbarShadowOffset'", SeekBar.class);
+    target.mSeekbarShadowTemp = Utils.findRequiredViewAsType(source, R.id.sb_shadow_temp, "field 'mSeekbarShadowTemp'", SeekBar.class);
+    target.mSeekbarTextColor = Utils.findRequiredViewAsType(source, R.id.sb_text_color, "field 'mSeekbarTextColor'", SeekBar.class);
+    target.mSegmentedView = Utils.findRequiredViewAsType(source, R.id.segmented_view, "field 'mSegmentedView'", SegmentedView.class);
+    target.mShadowView = Utils.findRequiredView(source, R.id.shadow_view, "field 'mShadowView'");
+    target.mTextContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mTextContent'", EditText.class);
+    target.mViewPagerFont = Utils.findRequiredViewAsType(source, R.id.vp_font, "field 'mViewPagerFont'", ViewPager.class);
+    target.txtContent = Utils.findRequiredViewAsType(source, R.id.tv_show_text, "field 'txtContent'", TextView.class);
     // The clickable views are kept so that unbind can detach their listeners.
-    view = ViewFinder.findRequiredView(source, R.id.btnBackText, "method 'backText'");
+    view = Utils.findRequiredView(source, R.id.btnBackText, "method 'backText'");
     viewBackText = view;
     // The click routes to the target's backText through TextBackAction.
     view.setOnClickListener(new TextBackAction(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.btnDone, "method 'doneText'");
+    view = Utils.findRequiredView(source, R.id.btnDone, "method 'doneText'");
     viewDone = view;
     // The click routes to the target's doneText through TextDoneAction.
     view.setOnClickListener(new TextDoneAction(this, target));

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.pribedex.photocollage.family.R;
 import com.pribedex.photocollage.family.stickertreeframe.StickerCanvasView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds TreeFrameActivity's layout views to its fields; unbind nulls them again.
@@ -27,17 +27,17 @@ public class TreeFrameActivity_ViewBinding implements Unbinder {
   public TreeFrameActivity_ViewBinding(TreeFrameActivity target, View source) {
     this.target = target;
 
-    target.mFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.mFrameLayout, "field 'mFrameLayout'", FrameLayout.class);
-    target.mLLStickerUnique = ViewFinder.findRequiredViewAsType(source, R.id.mLLStickerUnique, "field 'mLLStickerUnique'", LinearLayout.class);
-    target.mLLTemplateUnique = ViewFinder.findRequiredViewAsType(source, R.id.mLLTemplateUnique, "field 'mLLTemplateUnique'", LinearLayout.class);
-    target.mLLTextUnique = ViewFinder.findRequiredViewAsType(source, R.id.mLLTextUnique, "field 'mLLTextUnique'", LinearLayout.class);
-    target.mMainContainer = ViewFinder.findRequiredViewAsType(source, R.id.mMainContainer, "field 'mMainContainer'", FrameLayout.class);
-    target.mRvSticker = ViewFinder.findRequiredViewAsType(source, R.id.mRvSticker, "field 'mRvSticker'", RecyclerView.class);
-    target.mRvTemplate = ViewFinder.findRequiredViewAsType(source, R.id.mRvTemplate, "field 'mRvTemplate'", RecyclerView.class);
-    target.mStickerView = ViewFinder.findRequiredViewAsType(source, R.id.mStickerView, "field 'mStickerView'", StickerCanvasView.class);
-    target.mTvTopBar = ViewFinder.findRequiredViewAsType(source, R.id.mTvTopBar, "field 'mTvTopBar'", TextView.class);
-    target.ly_sub_function = ViewFinder.findRequiredViewAsType(source,R.id.ly_sub_function,"field 'ly_sub_function'",RelativeLayout.class);
-    target.rl_ads = ViewFinder.findRequiredViewAsType(source,R.id.rl_ads,"field 'rl_ads'",LinearLayout.class);
+    target.mFrameLayout = Utils.findRequiredViewAsType(source, R.id.mFrameLayout, "field 'mFrameLayout'", FrameLayout.class);
+    target.mLLStickerUnique = Utils.findRequiredViewAsType(source, R.id.mLLStickerUnique, "field 'mLLStickerUnique'", LinearLayout.class);
+    target.mLLTemplateUnique = Utils.findRequiredViewAsType(source, R.id.mLLTemplateUnique, "field 'mLLTemplateUnique'", LinearLayout.class);
+    target.mLLTextUnique = Utils.findRequiredViewAsType(source, R.id.mLLTextUnique, "field 'mLLTextUnique'", LinearLayout.class);
+    target.mMainContainer = Utils.findRequiredViewAsType(source, R.id.mMainContainer, "field 'mMainContainer'", FrameLayout.class);
+    target.mRvSticker = Utils.findRequiredViewAsType(source, R.id.mRvSticker, "field 'mRvSticker'", RecyclerView.class);
+    target.mRvTemplate = Utils.findRequiredViewAsType(source, R.id.mRvTemplate, "field 'mRvTemplate'", RecyclerView.class);
+    target.mStickerView = Utils.findRequiredViewAsType(source, R.id.mStickerView, "field 'mStickerView'", StickerCanvasView.class);
+    target.mTvTopBar = Utils.findRequiredViewAsType(source, R.id.mTvTopBar, "field 'mTvTopBar'", TextView.class);
+    target.ly_sub_function = Utils.findRequiredViewAsType(source,R.id.ly_sub_function,"field 'ly_sub_function'",RelativeLayout.class);
+    target.rl_ads = Utils.findRequiredViewAsType(source,R.id.rl_ads,"field 'rl_ads'",LinearLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binder for AlbumHolder. It looks up each required view by id and casts it to the field's type.
@@ -20,8 +20,8 @@ public class AlbumAdapter$AlbumHolder_ViewBinding implements Unbinder {
     @UiThread
     public AlbumAdapter$AlbumHolder_ViewBinding(AlbumAdapter.AlbumHolder albumHolder, View view) {
         this.target = albumHolder;
-        albumHolder.ivAlbum = ViewFinder.findRequiredViewAsType(view, 2131296670, "field 'ivAlbum'", ImageView.class);
-        albumHolder.tvAlbumName = ViewFinder.findRequiredViewAsType(view, 2131297098, "field 'tvAlbumName'", TextView.class);
+        albumHolder.ivAlbum = Utils.findRequiredViewAsType(view, 2131296670, "field 'ivAlbum'", ImageView.class);
+        albumHolder.tvAlbumName = Utils.findRequiredViewAsType(view, 2131297098, "field 'tvAlbumName'", TextView.class);
     }
 
     /**

@@ -22,8 +22,8 @@ import java.util.List;
 
 import unnamed.AlbumClickListener;
 import unnamed.AlbumItem;
-import unnamed.DiskCacheMode;
-import unnamed.ImageLoader;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for the album list: each row shows an album cover and its name with the count of
@@ -85,7 +85,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
                 query.close();
             }
             // The cover is cropped to a 70 by 70 thumbnail, and all cache modes are enabled.
-            ImageLoader.with(this.context).load(albumItem.coverPath).diskCacheStrategy(DiskCacheMode.ALL).centerCrop().override(70, 70).into(albumHolder.ivAlbum);
+            Glide.with(this.context).load(albumItem.coverPath).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().override(70, 70).into(albumHolder.ivAlbum);
             // The label is built as name(count), for example "Camera(12)".
             albumHolder.tvAlbumName.setText(albumItem.name + "(" + photos.size() + ")");
             albumHolder.rootView.setOnClickListener(new AlbumClickListener(this, albumItem));

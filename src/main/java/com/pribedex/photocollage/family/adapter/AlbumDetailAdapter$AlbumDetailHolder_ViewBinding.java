@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binder for AlbumDetailHolder. It fills ivDetail from the inflated row.
@@ -19,7 +19,7 @@ public class AlbumDetailAdapter$AlbumDetailHolder_ViewBinding implements Unbinde
     @UiThread
     public AlbumDetailAdapter$AlbumDetailHolder_ViewBinding(AlbumDetailAdapter.AlbumDetailHolder albumDetailHolder, View view) {
         this.target = albumDetailHolder;
-        albumDetailHolder.ivDetail = ViewFinder.findRequiredViewAsType(view, 2131296609, "field 'ivDetail'", ImageView.class);
+        albumDetailHolder.ivDetail = Utils.findRequiredViewAsType(view, 2131296609, "field 'ivDetail'", ImageView.class);
     }
 
     /**

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import java.util.List;
 
 import unnamed.AlbumDetailClickListener;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter that shows one image per path in a grid of album contents.
@@ -56,7 +56,7 @@ public final class AlbumDetailAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AlbumDetailHolder albumDetailHolder = (AlbumDetailHolder) viewHolder;
         // fitCenter shows the whole image without cropping it.
-        ImageLoader.with(this.context).load(this.paths.get(i)).fitCenter().into(albumDetailHolder.ivDetail);
+        Glide.with(this.context).load(this.paths.get(i)).fitCenter().into(albumDetailHolder.ivDetail);
         // A new listener is set on every bind, so a recycled holder always reports its current
         // position.
         albumDetailHolder.ivDetail.setOnClickListener(new AlbumDetailClickListener(this, albumDetailHolder, i));

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binder for FilterHolder. Both views are required and are looked up by id.
@@ -20,8 +20,8 @@ public class FilterAdapter$FilterHolder_ViewBinding implements Unbinder {
     @UiThread
     public FilterAdapter$FilterHolder_ViewBinding(FilterAdapter.FilterHolder filterHolder, View view) {
         this.target = filterHolder;
-        filterHolder.ivFilter = ViewFinder.findRequiredViewAsType(view, 2131296672, "field 'ivFilter'", ImageView.class);
-        filterHolder.tvEffectName = ViewFinder.findRequiredViewAsType(view, 2131297100, "field 'tvEffectName'", TextView.class);
+        filterHolder.ivFilter = Utils.findRequiredViewAsType(view, 2131296672, "field 'ivFilter'", ImageView.class);
+        filterHolder.tvEffectName = Utils.findRequiredViewAsType(view, 2131297100, "field 'tvEffectName'", TextView.class);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binder for DatePhotoHolder. It fills the date text view, which must be present in the layout.
@@ -19,7 +19,7 @@ public class LibraryAdapter$DatePhotoHolder_ViewBinding implements Unbinder {
     @UiThread
     public LibraryAdapter$DatePhotoHolder_ViewBinding(LibraryAdapter.DatePhotoHolder datePhotoHolder, View view) {
         this.target = datePhotoHolder;
-        datePhotoHolder.tv_date_photo = ViewFinder.findRequiredViewAsType(view, 2131297099, "field 'tv_date_photo'", TextView.class);
+        datePhotoHolder.tv_date_photo = Utils.findRequiredViewAsType(view, 2131297099, "field 'tv_date_photo'", TextView.class);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binder for LibraryPhotoHolder. It requires an ImageView under this id.
@@ -19,7 +19,7 @@ public class LibraryAdapter$LibraryPhotoHolder_ViewBinding implements Unbinder {
     @UiThread
     public LibraryAdapter$LibraryPhotoHolder_ViewBinding(LibraryAdapter.LibraryPhotoHolder libraryPhotoHolder, View view) {
         this.target = libraryPhotoHolder;
-        libraryPhotoHolder.iv_photo = ViewFinder.findRequiredViewAsType(view, 2131296674, "field 'iv_photo'", ImageView.class);
+        libraryPhotoHolder.iv_photo = Utils.findRequiredViewAsType(view, 2131296674, "field 'iv_photo'", ImageView.class);
     }
 
     /**

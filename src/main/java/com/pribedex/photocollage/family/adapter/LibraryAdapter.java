@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.LibraryPhotoClickListener;
 import unnamed.StringPairCallback;
 import unnamed.LibraryItem;
@@ -72,7 +72,7 @@ public final class LibraryAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (viewHolder instanceof LibraryPhotoHolder) {
             LibraryItem libraryItem = (LibraryItem) this.items.get(i);
             LibraryPhotoHolder libraryPhotoHolder = (LibraryPhotoHolder) viewHolder;
-            ImageLoader.with(this.context).load(libraryItem.path).fitCenter().into(libraryPhotoHolder.iv_photo);
+            Glide.with(this.context).load(libraryItem.path).fitCenter().into(libraryPhotoHolder.iv_photo);
             libraryPhotoHolder.iv_photo.setOnClickListener(new LibraryPhotoClickListener(this, libraryPhotoHolder, libraryItem));
             // The early return keeps a photo row from falling through to the header cast.
             return;

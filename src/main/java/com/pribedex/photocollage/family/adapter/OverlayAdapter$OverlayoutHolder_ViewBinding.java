@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binder for OverlayoutHolder. It looks up the overlay image as a required view.
@@ -19,7 +19,7 @@ public class OverlayAdapter$OverlayoutHolder_ViewBinding implements Unbinder {
     @UiThread
     public OverlayAdapter$OverlayoutHolder_ViewBinding(OverlayAdapter.OverlayoutHolder overlayoutHolder, View view) {
         this.target = overlayoutHolder;
-        overlayoutHolder.iv_overlay = ViewFinder.findRequiredViewAsType(view, 2131296673, "field 'iv_overlay'", ImageView.class);
+        overlayoutHolder.iv_overlay = Utils.findRequiredViewAsType(view, 2131296673, "field 'iv_overlay'", ImageView.class);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binder for SubHolder. It binds the display image and the close button, and both are required.
@@ -19,8 +19,8 @@ public class SubListAdapter$SubHolder_ViewBinding implements Unbinder {
     @UiThread
     public SubListAdapter$SubHolder_ViewBinding(SubListAdapter.SubHolder subHolder, View view) {
         this.target = subHolder;
-        subHolder.iv_display = ViewFinder.findRequiredViewAsType(view, 2131296654, "field 'iv_display'", ImageView.class);
-        subHolder.iv_close = ViewFinder.findRequiredViewAsType(view, 2131296652, "field 'iv_close'", ImageView.class);
+        subHolder.iv_display = Utils.findRequiredViewAsType(view, 2131296654, "field 'iv_display'", ImageView.class);
+        subHolder.iv_close = Utils.findRequiredViewAsType(view, 2131296652, "field 'iv_close'", ImageView.class);
     }
 
     /**

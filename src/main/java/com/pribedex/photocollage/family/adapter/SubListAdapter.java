@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.SubListClickListener;
 
 /**
@@ -45,7 +45,7 @@ public final class SubListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SubHolder subHolder = (SubHolder) viewHolder;
         // Thumbnails are cropped to 80 by 80.
-        ImageLoader.with(this.context).load(this.paths.get(i)).centerCrop().override(80, 80).into(subHolder.iv_display);
+        Glide.with(this.context).load(this.paths.get(i)).centerCrop().override(80, 80).into(subHolder.iv_display);
         // The listener captures the position at bind time, so the list must be fully rebound after
         // each removal.
         subHolder.iv_close.setOnClickListener(new SubListClickListener(this, i));

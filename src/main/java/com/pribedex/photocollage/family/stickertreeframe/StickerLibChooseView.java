@@ -1,5 +1,7 @@
 package com.pribedex.photocollage.family.stickertreeframe;
 
+import com.pribedex.photocollage.family.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

@@ -1,0 +1,27 @@
+package com.pribedex.photocollage.family.photocollageeditor;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.pribedex.photocollage.family.R;
+import com.pribedex.photocollage.family.activity.PhotoPreferenceActivity;
+
+/**
+ * Main screen: one entry for each screen the app starts from here.
+ */
+public class SelectPhotoCollage extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_select_photo_collage);
+        findViewById(R.id.btn_settings).setOnClickListener(v -> open(PhotoPreferenceActivity.class));
+    }
+
+    private void open(Class<?> screen) {
+        startActivity(new Intent(this, screen));
+    }
+}
