@@ -19,7 +19,7 @@ final class BitslicedTransform implements BlockTransform {
     private CipherState state;
 
     /**
-     * Stores the reference itself, not a copy, so the in-place updates made by transform are seen
+     * Stores the reference itself, not a copy, so the in-place updates made by processBlock are seen
      * by any other code holding the same CipherState object.
      */
     private BitslicedTransform(CipherState state) {
@@ -33,7 +33,7 @@ final class BitslicedTransform implements BlockTransform {
 
     // The byte arrays are not read; all work is done on the state words.
     @Override
-    public final void transform(byte[] input, byte[] output) {
+    public final void processBlock(byte[] input, byte[] output) {
         // No statement branches, loops or indexes on a data value, so the same operations run on
         // every call whatever the words hold. Worked in four lanes: with D = 1100 and T = 1010, D
         // & ~T gives 0100, keeping only the lane where D is set and T is clear.

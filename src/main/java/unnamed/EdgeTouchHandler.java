@@ -28,10 +28,9 @@ public abstract class EdgeTouchHandler extends TouchBase {
         float bottom = maxY;
         float rawX = event.getRawX();
         float rawY = event.getRawY();
-        // Difference between view and screen coordinates, used to convert the second pointer. It
-        // is added to the view position here, so the result is not in screen coordinates unless
-        // the view is at the screen origin.
-        double offsetX = event.getX() - event.getRawX();
+        // Difference between screen and view coordinates, used to convert the second pointer to
+        // screen coordinates.
+        double offsetX = event.getRawX() - event.getX();
         float secondX;
         if (1 < event.getPointerCount()) {
             secondX = event.getX(1);
@@ -39,7 +38,7 @@ public abstract class EdgeTouchHandler extends TouchBase {
         } else {
             secondX = 0.0F;
         }
-        double offsetY = event.getY() - event.getRawY();
+        double offsetY = event.getRawY() - event.getY();
         float secondY = 0.0F;
         if (1 < event.getPointerCount()) {
             secondY = event.getY(1);

@@ -97,7 +97,7 @@ public final class StickerView2 extends TouchLayerManager {
     @Override
     public final void resetTouch() {
         if (touchController != null) {
-            touchController.active = false;
+            touchController.selectionActive = false;
         }
     }
 
@@ -114,7 +114,7 @@ public final class StickerView2 extends TouchLayerManager {
         // so appears on top, wins a hit test; inactive layers are skipped.
         for (int i = getLayerCount() - 1; i >= 0; i--) {
             TransformedLayer t = items.get(i);
-            if (t.active)
+            if (t.visible)
                 if (t.containsPoint(x, y))
                     return t;
         }
@@ -127,7 +127,7 @@ public final class StickerView2 extends TouchLayerManager {
         // returning it; the returned layer is the same whether or not a listener is set.
         for (int i = getLayerCount() - 1; i >= 0; i--) {
             TransformedLayer t = items.get(i);
-            if (t.active) {
+            if (t.visible) {
                 if (t.containsPoint(x, y)) {
                     if (this.listener2 != null) {
                         this.listener2.onLayerTouched(t.layer);
@@ -152,18 +152,18 @@ public final class StickerView2 extends TouchLayerManager {
         // picking a layer; handle and control touches return at once and never reach the gesture
         // detector.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            if (touchController.isOnHandle((int) event.getX(), (int) event.getY())) {
-                return touchController.handleTouch(event);
+            if (touchController.isOnControl((int) event.getX(), (int) event.getY())) {
+                return touchController.onTouchEvent(event);
             } else {
-                if (touchController.isOnControl((int) event.getX(), (int) event.getY())) {
+                if (touchController.isNearControl((int) event.getX(), (int) event.getY())) {
                     if (this.listener2 != null)
                         this.listener2.onControlPressed();
-                    return touchController.handleTouch(event);
+                    return touchController.onTouchEvent(event);
                 } else {
                     // Find a fresh touched layer
                     TransformedLayer l = layerAt(event.getX(), event.getY());
                     if (l != null) {
-                        touchController.active = true;
+                        touchController.selectionActive = true;
                         selectedItem = l;
                         // Set fresh layer for editing
                         touchController.setSelected(l);
@@ -184,7 +184,7 @@ public final class StickerView2 extends TouchLayerManager {
             gestureDetector2.onTouchEvent(event);
         // touchController must be set before any touch arrives; this line and the down branch
         // dereference it without a null check.
-        return touchController.handleTouch(event);
+        return touchController.onTouchEvent(event);
     }
 
     /**
@@ -251,8 +251,8 @@ public final class StickerView2 extends TouchLayerManager {
             if (this.items.size() > 0) {
                 for (int i = 0; i < this.items.size(); i++) {
                     TransformedLayer t = this.items.get(i);
-                    if (t.layer.shadowable) {
-                        t.layer.setShadow(shadow);
+                    if (t.layer.clipped) {
+                        t.layer.setShadowEnabled(shadow);
                     }
                 }
             }
@@ -267,8 +267,8 @@ public final class StickerView2 extends TouchLayerManager {
             if (this.items.size() > 0) {
                 for (int i = 0; i < this.items.size(); i++) {
                     TransformedLayer t = this.items.get(i);
-                    if (t.layer.shadowable) {
-                        t.layer.setShadowColor(color, shadowColor);
+                    if (t.layer.clipped) {
+                        t.layer.setShadow(color, shadowColor);
                     }
                 }
             }

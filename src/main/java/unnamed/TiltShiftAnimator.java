@@ -60,12 +60,11 @@ public class TiltShiftAnimator {
      */
     public TiltShiftAnimator( View hostView, Bitmap bitmap, TiltContext tiltContext, int viewWidth, int viewHeight) {
 
-        // totalFrames is still 0 here, so centerFrame starts at 1
+        totalFrames = 51;
         centerFrame = totalFrames / 2 + 1;
         animating = false;
 
         frameCount = 0;
-        totalFrames = 51;
 
         frameTicker = new FrameTicker();
 
@@ -177,8 +176,8 @@ public class TiltShiftAnimator {
             }
 
             int alpha;
-            // With centerFrame 1 and fadeRange 8 this frame is -8, which frameCount never reaches,
-            // so this branch does not fire with the defaults.
+            // With centerFrame 26 and fadeRange 8 this is frame 17, where the fade-in reaches
+            // maxAlpha.
             if (frame == centerFrame - fadeRange - 1) {
                 alpha = maxAlpha;
             } else if (frame < centerFrame - fadeRange) {

@@ -1,5 +1,6 @@
 package com.pribedex.photocollage.family.promodialog;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -8,6 +9,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.net.Uri;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -48,6 +50,11 @@ public class PromoPipCamera extends View
 
     boolean promoOpened;
     String url;
+
+    public PromoPipCamera(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+    }
 
     /**
      * Requires photo, overlay, frame, backdrop, cropPoints and bounds to be set and every width to
