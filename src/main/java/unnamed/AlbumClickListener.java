@@ -17,10 +17,8 @@ public final class AlbumClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Posts a new item with the same name and path on the default bus instead of the adapter's
-        // own instance.
+        // Posts the row's own item, which carries the bucket name and id, on the default bus.
         EventBus bus = EventBus.getDefault();
-        AlbumItem event = new AlbumItem(this.item.name, this.item.path);
-        bus.post(event);
+        bus.post(this.item);
     }
 }

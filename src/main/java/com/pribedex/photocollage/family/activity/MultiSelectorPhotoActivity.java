@@ -46,11 +46,11 @@ public class MultiSelectorPhotoActivity extends BaseActivity {
     private AlbumDetailAdapter albumDetailAdapter;
     private List<AlbumItem> albums;
     private List<String> albumPhotos;
-    @BindView
+    @BindView(R.id.mRvAlbum)
     RecyclerView mRvAlbum;
-    @BindView
+    @BindView(R.id.mRvAlbumDetail)
     RecyclerView mRvAlbumDetail;
-    @BindView
+    @BindView(R.id.mRvImages)
     RecyclerView mRvImages;
     /**
      * Read from the "IS_START" extra; 300 caps the selection at 4 photos, any other value at 9,
@@ -61,9 +61,9 @@ public class MultiSelectorPhotoActivity extends BaseActivity {
     private SharedPreferences.Editor prefsEditor;
     private List<String> selectedPhotos = new ArrayList();
     private SubListAdapter subListAdapter;
-    @BindView
+    @BindView(R.id.tvAlbumName)
     TextView tvAlbumName;
-    @BindView
+    @BindView(R.id.tvPhotoCount)
     TextView tvPhotoCount;
     // 0 while the album list is shown, greater once an album was opened
     private int albumStep = 0;
@@ -104,7 +104,7 @@ public class MultiSelectorPhotoActivity extends BaseActivity {
                 albumItem.path = query.getString(columnIndex);
                 albumItem.bucketId = query.getString(columnIndex3);
                 // keep only the first photo of each bucket
-                if (hashSet.add(query.getString(columnIndex2))) {
+                if (hashSet.add(query.getString(columnIndex3))) {
                     this.albums.add(albumItem);
                 }
             }

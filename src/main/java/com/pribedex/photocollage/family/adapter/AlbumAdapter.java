@@ -85,9 +85,9 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
                 query.close();
             }
             // The cover is cropped to a 70 by 70 thumbnail, and all cache modes are enabled.
-            Glide.with(this.context).load(albumItem.coverPath).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().override(70, 70).into(albumHolder.ivAlbum);
+            Glide.with(this.context).load(albumItem.path).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().override(70, 70).into(albumHolder.ivAlbum);
             // The label is built as name(count), for example "Camera(12)".
-            albumHolder.tvAlbumName.setText(albumItem.name + "(" + photos.size() + ")");
+            albumHolder.tvAlbumName.setText(albumItem.bucketName + "(" + photos.size() + ")");
             albumHolder.rootView.setOnClickListener(new AlbumClickListener(this, albumItem));
         }
     }
