@@ -255,9 +255,13 @@ public final class ImageLayer {
                                 cachedBitmap = image;
                             }
                         }
-                        // The padded cache is drawn with the same matrix as the plain image, so it
-                        // appears shifted 10 px right and down relative to the image.
-                        canvas.drawBitmap(cachedBitmap, matrix, bitmapPaint);
+                        // The padded cache is drawn 10 px up and left, so the image inside it sits
+                        // where the plain image would.
+                        Matrix shifted = new Matrix(matrix);
+                        if (cachedBitmap != source) {
+                            shifted.preTranslate(-10, -10);
+                        }
+                        canvas.drawBitmap(cachedBitmap, shifted, bitmapPaint);
                     } else {
                         if (cachedBitmap != null && cachedBitmap != source && !cachedBitmap.isRecycled()) {
                             cachedBitmap.recycle();

@@ -128,10 +128,9 @@ public final class SaveImageTask extends AsyncTask {
             }
         }
 
-        // The width and height are max minus min, so the last row and column of content are cut
-        // off. A single-pixel line or an empty image gives 0 and returns the source unchanged.
-        int cropWidth = maxX - minX;
-        int cropHeight = maxY - minY;
+        // An empty image gives 0 or less and returns the source unchanged.
+        int cropWidth = maxX - minX + 1;
+        int cropHeight = maxY - minY + 1;
         return cropWidth > 0 && cropHeight > 0?Bitmap.createBitmap(source, minX, minY, cropWidth, cropHeight):source;
     }
 }

@@ -20,7 +20,7 @@ public final class StickerLibListener implements StickerLibChooseView.StickerCho
             StickerLibChooseView view = this.views[0];
             view.stickerGrid.setAdapter(null);
             if (view.stickerAdapter != null) {
-                view.stickerAdapter.release();
+                view.stickerAdapter.recycleViews();
             }
 
             view.stickerAdapter = null;

@@ -121,6 +121,7 @@ public class TouchLayerManager {
             // Removes without locking layers, unlike addLayer and removeLayer.
             this.layers.remove(selected);
             this.touchHandler.setSelected((TransformedLayer) null);
+            this.selected = null;
         }
     }
 

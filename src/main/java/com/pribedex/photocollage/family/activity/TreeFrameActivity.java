@@ -1,7 +1,9 @@
 package com.pribedex.photocollage.family.activity;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +13,28 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
 
 import com.pribedex.photocollage.family.R;
 import com.pribedex.photocollage.family.stickertreeframe.StickerCanvasView;
+import com.pribedex.photocollage.family.stickertreeframe.StickerLibChooseView;
+import com.pribedex.photocollage.family.view.widget.TemplateAdapter3D;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AdRequest;
+import unnamed.AdViewShowCallback;
+import unnamed.AdsVisibilityCallback;
 import unnamed.BaseActivity;
+import unnamed.DismissAndFinishListener;
+import unnamed.DismissDialogListener;
+import unnamed.FilterResources;
+import unnamed.SaveImageTask;
+import unnamed.StickerLibListener;
 
 /**
  * Frame editor opened by the photo picker with "key_list_path" (1 to 9 photo paths): shows the
@@ -57,9 +72,47 @@ public class TreeFrameActivity extends BaseActivity {
         return R.layout.activity_tree_frame;
     }
 
+    /** The open sticker panel, or null. */
+    final StickerLibChooseView[] views = new StickerLibChooseView[1];
+
+    /** Template icons and layouts by number of photos; icon i pairs with layout i. */
+    private static final int[][] TEMPLATE_ICONS = {FilterResources.shapeIconIds, FilterResources.textureIconIds,
+            FilterResources.toolIconIds, FilterResources.borderIconIds, FilterResources.frameIconIds,
+            FilterResources.stickerIconIds, FilterResources.lutIconIds, FilterResources.strokeIconIds,
+            FilterResources.overlayIconIds};
+    private static final int[][] TEMPLATE_LAYOUTS = {FilterResources.layoutIdsA, FilterResources.layoutIdsB,
+            FilterResources.layoutIdsC, FilterResources.widgetIds, FilterResources.cardIds, FilterResources.badgeIds,
+            FilterResources.labelIds, FilterResources.tagIds, FilterResources.panelIds};
+
     @Override
     protected void initViews() {
         bannerAd = findViewById(R.id.bannerAd);
+        ((AdView) bannerAd).setAdListener(new AdsVisibilityCallback(this));
+        ((AdView) bannerAd).loadAd(new AdRequest.Builder().build());
+        findViewById(R.id.tree_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        findViewById(R.id.tree_save).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                save();
+            }
+        });
+        mLLTemplateUnique.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mRvTemplate.setVisibility(mRvTemplate.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            }
+        });
+        mLLStickerUnique.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showStickers();
+            }
+        });
     }
 
     @Override
@@ -73,27 +126,77 @@ public class TreeFrameActivity extends BaseActivity {
                 }
             }
         }
+        if (photos.isEmpty()) {
+            return;
+        }
+        TemplateAdapter3D adapter = new TemplateAdapter3D(this, TEMPLATE_ICONS[photos.size() - 1]);
+        adapter.itemClickListener = new TemplateAdapter3D.OnItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                showTemplate(position);
+            }
+        };
+        mRvTemplate.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mRvTemplate.setAdapter(adapter);
         showTemplate(0);
+    }
+
+    void showStickers() {
+        if (views[0] != null) {
+            return;
+        }
+        views[0] = new StickerLibChooseView(this);
+        ly_sub_function.addView(views[0]);
+        views[0].setOnStickerChooseListener(new StickerLibListener(this, views));
+        rl_ads.setVisibility(View.GONE);
+    }
+
+    /** Draws the template with its photos and the stickers into a picture and saves it. */
+    void save() {
+        int width = mFrameLayout.getWidth();
+        int height = mFrameLayout.getHeight();
+        if (width == 0 || height == 0) {
+            return;
+        }
+        Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(picture);
+        mFrameLayout.draw(canvas);
+        // The stickers are drawn apart (the canvas clears what is under it) without their controls.
+        mStickerView.manager.resetTouch();
+        Bitmap stickers = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        mStickerView.draw(new Canvas(stickers));
+        canvas.drawBitmap(stickers, 0, 0, null);
+        stickers.recycle();
+        mStickerView.invalidate();
+        new SaveImageTask(this, picture).execute();
+    }
+
+    @Override
+    public void onBackPressed() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_tree_exit);
+        exitAd = dialog.findViewById(R.id.exitAd);
+        ((AdView) exitAd).setAdListener(new AdViewShowCallback(this));
+        ((AdView) exitAd).loadAd(new AdRequest.Builder().build());
+        dialog.findViewById(R.id.exit_yes).setOnClickListener(new DismissAndFinishListener(this, dialog));
+        dialog.findViewById(R.id.exit_no).setOnClickListener(new DismissDialogListener(this, dialog));
+        dialog.show();
     }
 
     /** Shows template {@code position} of the group for the number of photos. */
     public void showTemplate(int position) {
         templatePosition = position;
         mFrameLayout.removeAllViews();
-        if (photos.isEmpty() || templateLayouts().length == 0) {
+        if (photos.isEmpty()) {
             return;
         }
-        View template = LayoutInflater.from(this).inflate(templateLayouts()[position], mFrameLayout, false);
+        View template = LayoutInflater.from(this).inflate(TEMPLATE_LAYOUTS[photos.size() - 1][position], mFrameLayout, false);
         mFrameLayout.addView(template);
         List<ImageView> slots = new ArrayList<ImageView>();
         findSlots(template, slots);
         for (int i = 0; i < slots.size() && i < photos.size(); i++) {
             slots.get(i).setImageBitmap(photos.get(i));
         }
-    }
-
-    int[] templateLayouts() {
-        return new int[]{};
     }
 
     private static void findSlots(View view, List<ImageView> slots) {

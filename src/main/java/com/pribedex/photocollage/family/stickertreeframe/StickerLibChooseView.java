@@ -111,6 +111,7 @@ public class StickerLibChooseView extends FrameLayout {
         tabAll.setImageResource(R.drawable.tab_all);
         tabCute.setImageResource(R.drawable.tab_cute);
         tabLove.setImageResource(R.drawable.tab_cute);
+        tabNature.setImageResource(R.drawable.tab_nature);
         tabFun.setImageResource(R.drawable.tab_fun);
         tabFood.setImageResource(R.drawable.tab_nature);
     }
@@ -223,7 +224,7 @@ public class StickerLibChooseView extends FrameLayout {
             if (selectedCategory != StickerType.emojiX) {
 
                 resetTabIcons();
-                tabLove.setImageResource(R.drawable.tab_cute);
+                tabLove.setImageResource(R.drawable.tab_cute_active);
 
                 stickerGrid.setAdapter(null);
                 if (stickerAdapter != null)
@@ -250,7 +251,7 @@ public class StickerLibChooseView extends FrameLayout {
             if (selectedCategory != StickerType.monster) {
 
                 resetTabIcons();
-                tabCute.setImageResource(R.drawable.tab_all);
+                tabNature.setImageResource(R.drawable.tab_nature_active);
 
                 stickerGrid.setAdapter(null);
                 if (stickerAdapter != null)
