@@ -52,6 +52,7 @@ public class PickerTest {
 
     @Test
     public void listsAlbumsNewestFirstWithCounts() throws Exception {
+        // The newest entry is an empty file: it puts Camera first but is not counted.
         File empty = new File(new File(camera1).getParentFile(), "empty.png");
         empty.createNewFile();
         media.add(empty.getPath(), "Camera", "1");
@@ -154,6 +155,9 @@ public class PickerTest {
         assertEquals(TreeFrameActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Arrays.asList(camera2, camera1, screen1), next.getStringArrayListExtra("key_list_path"));
         assertTrue(!activity.isFinishing());
+        // The tree-frame editor opens with them and lists the templates for three photos.
+        TreeFrameActivity tree = Robolectric.buildActivity(TreeFrameActivity.class, next).setup().get();
+        assertTrue(((RecyclerView) tree.findViewById(R.id.mRvTemplate)).getAdapter() != null);
     }
 
     /** Opens the picker as the main screen's button does. */
