@@ -27,6 +27,34 @@ public final class BitmapLoader {
         this.size = size;
     }
 
+    /**
+     * Decodes the file at path with the smallest power-of-two sample size whose result fits
+     * maxSide on both sides; the sample size goes to sampleOut[0] and the decoded height to
+     * heightOut[0]. A null path or an undecodable file gives null.
+     */
+    public static Bitmap loadScaledBitmap(String path, int maxSide, int[] sampleOut, int[] heightOut) {
+        if (path == null) {
+            return null;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int longest = Math.max(options.outWidth, options.outHeight);
+        int sampleSize = 1;
+        while (longest / sampleSize > maxSide && sampleSize < longest) {
+            sampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sampleSize;
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) {
+            return null;
+        }
+        sampleOut[0] = sampleSize;
+        heightOut[0] = bitmap.getHeight();
+        return bitmap;
+    }
+
     public interface LoadCallback {
         void onError();
 
@@ -95,9 +123,9 @@ public final class BitmapLoader {
                                 decoded.recycle();
                             }
                         }
-                        // copy with an identity matrix; a failed decode ends the whole load with onError
+                        // copy with an identity matrix; a file that fails to decode is skipped
                         Matrix copyMatrix = new Matrix();
-                        bitmap = Bitmap.createBitmap(scaled, 0, 0, scaled.getWidth(), scaled.getHeight(), copyMatrix, true);
+                        bitmap = scaled == null ? null : Bitmap.createBitmap(scaled, 0, 0, scaled.getWidth(), scaled.getHeight(), copyMatrix, true);
                         if (scaled != bitmap && scaled != null && !scaled.isRecycled()) {
                             scaled.recycle();
                         }

@@ -27,13 +27,13 @@ public final class CropFragment extends Fragment {
     CropView cropView;
     Button[] modeButtons;
     String savePath;
-    public Bitmap sourceBitmap;
+    public Bitmap source;
     String imagePath;
     public CropCallback callback;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Kept across configuration changes, so sourceBitmap and callback survive recreation.
+        // Kept across configuration changes, so source and callback survive recreation.
         super.setRetainInstance(true);
         return inflater.inflate(R.layout.crop_dialog, container, false);
     }
@@ -52,7 +52,7 @@ public final class CropFragment extends Fragment {
 
     /**
      * The crop view is built here, so each start adds a fresh view to the parent layout;
-     * sourceBitmap must be set beforehand.
+     * source must be set beforehand.
      */
     @Override
     public final void onStart() {
@@ -60,7 +60,7 @@ public final class CropFragment extends Fragment {
         imagePath = null;
         savePath = null;
         cropReady = true;
-        cropView = new CropView(context, imagePath, this.getResources().getDisplayMetrics().widthPixels, this.getResources().getDisplayMetrics().heightPixels, sourceBitmap);
+        cropView = new CropView(context, imagePath, this.getResources().getDisplayMetrics().widthPixels, this.getResources().getDisplayMetrics().heightPixels, source);
         RelativeLayout llPreview = (RelativeLayout)this.getView().findViewById(R.id.view_parent);
         RelativeLayout.LayoutParams vp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         vp.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
