@@ -5,7 +5,7 @@ import android.util.Log;
 import com.pribedex.photocollage.family.collagelib.CollageActivity;
 
 /**
- * Stores the picked color in the shared VectorIcon color and redraws the collage.
+ * Stores the picked color in the shared VectorIcon outline colour and redraws the collage.
  */
 public final class ColorPickedListener implements ColorListener
 {
@@ -23,7 +23,7 @@ public final class ColorPickedListener implements ColorListener
         StringBuilder message = (new StringBuilder("Selected color ")).append(Integer.toHexString(color));
         Log.d(tag, message.toString());
         // A static field, so the color affects every VectorIcon drawn afterwards.
-        VectorIcon.color = color;
+        VectorIcon.outlineColor = color;
         if (hostAdapter.activity.collageView != null)
         {
             hostAdapter.activity.collageView.invalidate();

@@ -37,14 +37,14 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener
                 return;
 
             case 2131296945:
-                // A non-positive scale falls back to 1 so the offset is never zeroed or flipped.
+                // A non-positive scale falls back to 1 so the outline width is never zeroed or flipped.
                 if (this.activity.scale <= 0.0F)
                 {
                     this.activity.scale = 1.0F;
                 }
 
-                // Example: progress 6 at scale 2 gives 5 times 2 times 0.4, an offset of 4.
-                VectorIcon.offset = (float)(progress - 1) * this.activity.scale * 0.4F;
+                // Example: progress 6 at scale 2 gives 5 times 2 times 0.4, an outline width of 4.
+                VectorIcon.outlineWidth = (float)(progress - 1) * this.activity.scale * 0.4F;
                 if (this.activity.collageView != null)
                 {
                     this.activity.collageView.invalidate();
