@@ -123,6 +123,15 @@ public class ClipPhotoItem
         clipRegion.setPath(clipPath, new Region((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom));
     }
 
+    /**
+     * The mask a mode 3 item is cut by; it is fitted inside the bounds.
+     */
+    public final void setMask(Bitmap mask)
+    {
+        clipBitmap = mask;
+        updateClipMatrix();
+    }
+
     public final void setCornerEffect(CornerPathEffect cornerPathEffect)
     {
         clipEffectPaint.setPathEffect(cornerPathEffect);

@@ -64,8 +64,7 @@ public final class RemoveColumnDialogListener implements DialogInterface.OnClick
                     boolean split;
                     int position;
 
-                    // Items at split positions take the source bitmap and a split position instead
-                    // of a path.
+                    // Items at split positions take a split position instead of a path.
                     if (generator.layouts.get(layout).splitPositions != null && !generator.layouts.get(layout).splitPositions.isEmpty())
                     {
                         split = false;
@@ -88,7 +87,7 @@ public final class RemoveColumnDialogListener implements DialogInterface.OnClick
 
                     if (split)
                     {
-                        items[item] = new ClipPhotoItem(generator.layouts.get(layout).rects.get(item), collageView.activity.bitmaps[item], collageView.viewWidth, collageView.viewHeight, collageView.activity.shapeMode, item, collageView.activity.itemStyle, collageView.activity.itemShape, collageView.itemMargin, generator.layouts.get(layout).shapeType, position, size, size);
+                        items[item] = new ClipPhotoItem(generator.layouts.get(layout).rects.get(item), itemBitmaps[item], collageView.viewWidth, collageView.viewHeight, collageView.activity.shapeMode, item, collageView.activity.itemStyle, collageView.activity.itemShape, collageView.itemMargin, generator.layouts.get(layout).shapeType, position, size, size);
                         if (collageView.activity.shapeMode)
                         {
                             items[item].setMask(collageView.activity.maskBitmap);
@@ -144,10 +143,10 @@ public final class RemoveColumnDialogListener implements DialogInterface.OnClick
             }
 
             collageView.currentLayout = 0;
-            collageView.activity.layoutAdapter.selectedIndex = 0;
+            collageView.activity.layoutAdapter.selectedPosition = 0;
             // Previews are indexed by item count minus one, so removing down to 0 items would fail
             // here.
-            collageView.activity.layoutAdapter.previews = LayoutGenerator.LAYOUT_PREVIEWS[count - 1];
+            collageView.activity.layoutAdapter.colors = LayoutGenerator.LAYOUT_PREVIEWS[count - 1];
             collageView.activity.layoutAdapter.notifyDataSetChanged();
             if (!collageView.activity.shapeMode)
             {

@@ -32,6 +32,7 @@ public final class RotationSnapListener implements DragState.DragListener
             }
 
             // Snap to the nearest right angle within 4 degrees
+            this.collageView.snapped = false;
             if (Math.abs(current - this.collageView.lastAngle + angle) < 4.0F)
             {
                 angle = this.collageView.lastAngle - current;
@@ -52,20 +53,14 @@ public final class RotationSnapListener implements DragState.DragListener
 
             if (Math.abs(-180.0F - (current - this.collageView.lastAngle + angle)) < 4.0F)
             {
-                angle = this.collageView.lastAngle - 0.024902344F - current;
+                angle = this.collageView.lastAngle - 180.0F - current;
                 this.collageView.snapped = true;
             }
 
-            // The else belongs only to this last check, so any earlier snap is reset to false
-            // unless this one matches.
             if (Math.abs(-90.0F - (current - this.collageView.lastAngle + angle)) < 4.0F)
             {
-                angle = this.collageView.lastAngle - 0.049804688F - current;
+                angle = this.collageView.lastAngle - 90.0F - current;
                 this.collageView.snapped = true;
-            }
-            else
-            {
-                this.collageView.snapped = false;
             }
 
             // Rotates by the change since the last event, not by the absolute angle.
