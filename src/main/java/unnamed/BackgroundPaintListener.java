@@ -73,10 +73,11 @@ public final class BackgroundPaintListener implements PickerState.Listener
     @Override
     public final void onImagePicked(Bitmap bitmap)
     {
-        // When no collage view exists yet, the pick is only flagged as pending so it can be
-        // applied later.
+        // The picked image is kept on the activity as the source that updateBackground blurs;
+        // when no collage view exists yet, the pick is flagged as pending so it can be applied later.
         if (bitmap != null)
         {
+            this.activity.pickedImage = bitmap;
             if (this.activity.collageView == null)
             {
                 this.activity.pendingBackground = true;

@@ -26,7 +26,7 @@ final class BitmapDecodeListener implements ImageAdapter.ImageSelectionListener 
             } else {
                 previewBitmap = BitmapFactory.decodeResource(activity.getResources(), item.resId);
             }
-            this.state.callback.onBackgroundChosen(0, previewBitmap);
+            this.state.callback.onBitmapPicked(0, previewBitmap);
         }
     }
 

@@ -25,7 +25,7 @@ final class BitmapDecodeNoCheckListener implements ImageAdapter.ImageSelectionLi
         } else {
             previewBitmap = BitmapFactory.decodeResource(activity.getResources(), item.resId);
         }
-        this.state.callback.onBackgroundChosen(0, previewBitmap);
+        this.state.callback.onBitmapPicked(0, previewBitmap);
     }
 
     @Override

@@ -16,7 +16,7 @@ final class CropCompleteCallback implements AsyncLoader.LoadCallback {
         Bitmap cropImage = PickerState.access$1600(state, state.cropper.source, posterSize);
         // A null crop result is dropped without telling the callback.
         if (cropImage != null) {
-            state.callback.onImageCropped(cropImage);
+            state.callback.onImagePicked(cropImage);
         }
     }
 }

@@ -35,7 +35,7 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
                 // on folder delete
                 fragment.adapter.notifyDataSetChanged();
                 // Tells the listener which path went away so other lists can drop it.
-                fragment.patternChangeListener.onPatternChanged(path);
+                fragment.pathListener.onPatternChanged(path);
             }
         }
     }

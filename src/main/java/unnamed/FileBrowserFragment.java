@@ -23,7 +23,7 @@ public final class FileBrowserFragment extends Fragment {
     Context context;
     ArrayList<String> folderNames = new ArrayList<>();
 
-    PatternListFragment.PatternChangeListener patternChangeListener;
+    PatternListFragment.PatternChangeListener pathListener;
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -19,7 +19,7 @@ final class ForwardingSelectListener implements ImageAdapter.ImageSelectionListe
     public final void onPositionSelected(int position) {
         if (this.state.callback != null)
         {
-            this.state.callback.onOptionSelected(position);
+            this.state.callback.onColorPicked(this.state.colorAt(position));
         }
     }
 }

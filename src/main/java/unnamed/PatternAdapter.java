@@ -9,7 +9,6 @@ package unnamed;
 import com.pribedex.photocollage.family.R;
 
 import android.content.Context;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +47,7 @@ public final class PatternAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         PatternInfo pattern = patterns.get(i);
-        Picasso.with(itemViewHolder.imageView.getContext()).load(Uri.parse(pattern.previewUrl)).placeholder(2131232682).into(itemViewHolder.imageView);
+        Picasso.with(itemViewHolder.imageView.getContext()).load(PatternDetailFragment.serverUri(pattern.previewUrl)).placeholder(2131232682).into(itemViewHolder.imageView);
     }
 
     public interface OnItemClickListener {

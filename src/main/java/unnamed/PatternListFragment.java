@@ -2,9 +2,9 @@
  * Shows the built-in pattern catalogue as a vertical list and connects it to a detail screen and a
  * delete screen. onCreateView builds the list from the static name and URL tables through
  * loadPatterns and hands it to a PatternAdapter. loadPatterns skips any entry whose archive path
- * contains one of the paths in PickerState.sdCardPaths. A row tap opens a detail fragment, and the
+ * contains one of the paths in PickerState.sdList. A row tap opens a detail fragment, and the
  * delete button opens a file browser whose path callback, deleteListener, rebuilds the list.
- * PickerState.sdCardPaths is saved to and restored from the instance-state bundle under the key
+ * PickerState.sdList is saved to and restored from the instance-state bundle under the key
  * sdList.
  */
 package unnamed;
@@ -80,7 +80,7 @@ public final class PatternListFragment extends Fragment {
             , {"https://assets.example/patterns/icons/pattern_191.jpg", "https://assets.example/patterns/icons/pattern_192.jpg", "https://assets.example/patterns/icons/pattern_193.jpg", "https://assets.example/patterns/icons/pattern_194.jpg", "https://assets.example/patterns/icons/pattern_195.jpg", "https://assets.example/patterns/icons/pattern_196.jpg", "https://assets.example/patterns/icons/pattern_197.jpg", "https://assets.example/patterns/icons/pattern_198.jpg", "https://assets.example/patterns/icons/pattern_199.jpg"}};
 
     /**
-     * Builds a fresh list, stores it in patterns and returns it. Example: if sdCardPaths holds a
+     * Builds a fresh list, stores it in patterns and returns it. Example: if sdList holds a
      * string found inside the fur archive URL, the result has five entries, and every pattern
      * after Doodle moves up one position.
      */
@@ -124,10 +124,10 @@ public final class PatternListFragment extends Fragment {
      */
     private static boolean isExcluded(String folderPath) {
 
-        if (PickerState.sdCardPaths == null || PickerState.sdCardPaths.isEmpty())
+        if (PickerState.sdList == null || PickerState.sdList.isEmpty())
             return false;
 
-        for (String storagePath : PickerState.sdCardPaths) {
+        for (String storagePath : PickerState.sdList) {
             boolean exclude = folderPath.contains(storagePath);
             if (exclude)
                 return true;
@@ -185,10 +185,10 @@ public final class PatternListFragment extends Fragment {
         super.onActivityCreated(bundle);
 
         if (bundle != null) {
-            PickerState.sdCardPaths = bundle.getStringArrayList("sdList");
+            PickerState.sdList = bundle.getStringArrayList("sdList");
 
-            if (PickerState.sdCardPaths == null) {
-                PickerState.sdCardPaths = new ArrayList<>();
+            if (PickerState.sdList == null) {
+                PickerState.sdList = new ArrayList<>();
             }
         }
     }
@@ -199,7 +199,7 @@ public final class PatternListFragment extends Fragment {
     public final void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
 
-        bundle.putStringArrayList("sdList", PickerState.sdCardPaths);
+        bundle.putStringArrayList("sdList", PickerState.sdList);
     }
 
 }

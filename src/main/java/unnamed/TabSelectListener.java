@@ -21,10 +21,10 @@ final class TabSelectListener implements ImageAdapter.ImageSelectionListener {
     public final void onPositionSelected(int position) {
         if (this.state.callback != null)
         {
-            this.state.callback.onSelectionReset();
+            this.state.callback.onReset();
             // Position 0 clears the background and does not touch the list.
             if (position == 0) {
-                this.state.callback.onBackgroundChosen(-1, null);
+                this.state.callback.onBitmapPicked(-1, null);
                 return;
             }
          if (position != 0 && this.state.adapters != null && !this.state.adapters.isEmpty())

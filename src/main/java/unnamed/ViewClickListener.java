@@ -44,9 +44,11 @@ final class ViewClickListener implements View.OnClickListener {
                         else pngFile = null;
                     } else pngFile = null;
 
-                    if (pngFile != null) {
-                        // the result of this check is not used
-                        pngFile.getParentFile().isDirectory();
+                    // The pack is on storage: the screen closes; else it is downloaded again.
+                    if (pngFile != null && pngFile.isDirectory()) {
+                        this.owner.getActivity().onBackPressed();
+                    } else {
+                        this.owner.confirm();
                     }
                 }
             } else {

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdRequest;
+import unnamed.BackgroundPaintListener;
 import unnamed.BitmapLoader;
 import unnamed.ClipPhotoItem;
 import unnamed.CollageVisibilityCallback;
@@ -46,6 +47,7 @@ import unnamed.DragState;
 import unnamed.LayoutGenerator;
 import unnamed.NoOpDialogListener;
 import unnamed.PageChangeListener;
+import unnamed.PickerState;
 import unnamed.RemoveColumnDialogListener;
 import unnamed.RotationSnapListener;
 import unnamed.SaveImageTask;
@@ -68,7 +70,8 @@ public class CollageActivity extends AppCompatActivity implements View.OnClickLi
     public static String TAG = "CollageActivity";
     /** True: a photo always covers its cell. */
     public static boolean keepInFrame = true;
-    private static final int[] SLIDERS = {R.id.seek_spacing, R.id.seek_corner, R.id.seek_border, R.id.seek_line_width};
+    private static final int[] SLIDERS = {R.id.seek_spacing, R.id.seek_corner, R.id.seek_border, R.id.seek_line_width,
+            R.id.seek_blur, R.id.seek_blur_second};
 
     public CollageView collageView;
     public View adContainer;
@@ -123,10 +126,10 @@ public class CollageActivity extends AppCompatActivity implements View.OnClickLi
         layoutList = findViewById(R.id.collage_layouts);
         layoutList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         panels = new View[]{findViewById(R.id.collage_toolbar), layoutList, findViewById(R.id.collage_sliders),
-                findViewById(R.id.collage_actions)};
+                findViewById(R.id.collage_actions), findViewById(R.id.background_panel)};
         deleteButton = findViewById(R.id.collage_delete);
         for (int id : new int[]{R.id.collage_back, R.id.collage_save, R.id.collage_show_layouts,
-                R.id.collage_show_sliders, R.id.collage_show_actions, R.id.collage_delete}) {
+                R.id.collage_show_sliders, R.id.collage_show_actions, R.id.collage_delete, R.id.collage_show_background}) {
             findViewById(id).setOnClickListener(this);
         }
         ViewGroup actions = findViewById(R.id.collage_action_list);
@@ -138,6 +141,9 @@ public class CollageActivity extends AppCompatActivity implements View.OnClickLi
         for (int id : SLIDERS) {
             ((SeekBar) findViewById(id)).setOnSeekBarChangeListener(seekBarListener);
         }
+        blurSeekBar = findViewById(R.id.seek_blur);
+        secondaryBlurSeekBar = findViewById(R.id.seek_blur_second);
+        new PickerState(this, findViewById(R.id.background_panel), new BackgroundPaintListener(this));
         itemStyle = BitmapFactory.decodeResource(getResources(), R.drawable.collage_handle_1);
         itemShape = BitmapFactory.decodeResource(getResources(), R.drawable.collage_handle_2);
         maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.collage_mask);
@@ -182,6 +188,9 @@ public class CollageActivity extends AppCompatActivity implements View.OnClickLi
         bitmaps = list.toArray(new Bitmap[0]);
         collageView = new CollageView(this);
         container.addView(collageView, 0);
+        if (pendingBackground) {
+            new BackgroundPaintListener(this).onImagePicked(pickedImage);
+        }
         collageView.buildLayouts();
         if (!shapeMode) {
             collageView.updateLayoutSize(collageSize);
@@ -205,7 +214,7 @@ public class CollageActivity extends AppCompatActivity implements View.OnClickLi
         collageView.pulse();
     }
 
-    /** Shows toolbar panel {@code index} (1 layouts, 2 sliders, 3 photo actions) or, with 0, the main toolbar alone. */
+    /** Shows toolbar panel {@code index} (1 layouts, 2 sliders, 3 photo actions, 4 background) or, with 0, the main toolbar alone. */
     public void showToolbar(int index) {
         for (int i = 1; i < panels.length; i++) {
             panels[i].setVisibility(i == index ? View.VISIBLE : View.GONE);
@@ -223,8 +232,10 @@ public class CollageActivity extends AppCompatActivity implements View.OnClickLi
             new AlertDialog.Builder(this).setMessage(R.string.collage_save_message)
                     .setPositiveButton(android.R.string.ok, new DialogConfirmListener(this))
                     .setNegativeButton(android.R.string.cancel, null).show();
-        } else if (id == R.id.collage_show_layouts || id == R.id.collage_show_sliders || id == R.id.collage_show_actions) {
-            int panel = id == R.id.collage_show_layouts ? 1 : id == R.id.collage_show_sliders ? 2 : 3;
+        } else if (id == R.id.collage_show_layouts || id == R.id.collage_show_sliders || id == R.id.collage_show_actions
+                || id == R.id.collage_show_background) {
+            int panel = id == R.id.collage_show_layouts ? 1 : id == R.id.collage_show_sliders ? 2
+                    : id == R.id.collage_show_actions ? 3 : 4;
             showToolbar(panels[panel].getVisibility() == View.VISIBLE ? 0 : panel);
         } else if (collageView.selectedIndex < 0) {
             Toast.makeText(this, R.string.collage_select_photo, Toast.LENGTH_SHORT).show();
@@ -271,6 +282,11 @@ public class CollageActivity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public void onBackPressed() {
+        // Back closes the pattern pack screens first.
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            super.onBackPressed();
+            return;
+        }
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_collage_exit);
         overlayView = dialog.findViewById(R.id.collage_exit_ad);
