@@ -20,6 +20,7 @@ import com.pribedex.photocollage.family.R;
 import com.pribedex.photocollage.family.adapter.AlbumAdapter;
 import com.pribedex.photocollage.family.adapter.AlbumDetailAdapter;
 import com.pribedex.photocollage.family.adapter.SubListAdapter;
+import com.pribedex.photocollage.family.collagelib.CollageActivity;
 import com.pribedex.photocollage.family.photocollageeditor.SelectPhotoCollage;
 
 import java.io.File;
@@ -230,6 +231,11 @@ public class MultiSelectorPhotoActivity extends BaseActivity {
         } else if (this.mode != 100 && this.mode == 200) {
             Intent intent = new Intent(this, TreeFrameActivity.class);
             // The cast assumes selectedPhotos is still the ArrayList it was created as.
+            intent.putStringArrayListExtra("key_list_path", (ArrayList) this.selectedPhotos);
+            startActivity(intent);
+        } else if (this.mode == 100 || this.mode == 300) {
+            // The collage editor reads the mode back from the prefs (300 is the scrapbook).
+            Intent intent = new Intent(this, CollageActivity.class);
             intent.putStringArrayListExtra("key_list_path", (ArrayList) this.selectedPhotos);
             startActivity(intent);
         }
