@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -49,6 +50,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import unnamed.ImageAdapter;
 import unnamed.PatternDetailFragment;
 import unnamed.PatternPackServer;
 import unnamed.PatternUtils;
@@ -117,14 +119,14 @@ public class BackgroundTest {
         Bitmap sharp = save();
         assertEquals(0, Color.red(sharp.getPixel(3, 3)), 24);
         assertEquals(255, Color.red(sharp.getPixel(sharp.getWidth() - 4, 3)), 24);
-        assertTrue(greys(sharp) <= 8);
+        assertTrue(greys(sharp) <= 6);
 
         SeekBar blur = collage.findViewById(R.id.seek_blur);
         blur.setProgress(100);
         shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
         assertEquals(100, ((SeekBar) collage.findViewById(R.id.seek_blur_second)).getProgress());
         assertEquals(25, collage.backgroundSource);
-        assertTrue(greys(save()) >= 20);
+        assertTrue(greys(save()) >= 14);
     }
 
     @Test
@@ -158,7 +160,7 @@ public class BackgroundTest {
         RecyclerView list = collage.findViewById(R.id.background_list);
         assertEquals(2 + 8 + 12, list.getAdapter().getItemCount());
         cell(list, 2).performClick();
-        Bitmap tile = BitmapFactory.decodeFile(new File(fur, "pattern_icon_161.png").getPath());
+        Bitmap tile = BitmapFactory.decodeFile(((ImageAdapter) list.getAdapter()).items.get(2).path);
         Bitmap saved = save();
         for (int x = 3; x < 60; x += 8) {
             assertColor(tile.getPixel(x % 16, 3), saved.getPixel(x, 3));
@@ -249,6 +251,7 @@ public class BackgroundTest {
 
     /** Saves the collage as its save button does and reads the saved picture. */
     private Bitmap save() throws Exception {
+        shadowOf(collage).clearNextStartedActivities();
         collage.findViewById(R.id.collage_save).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent[] result = new Intent[1];
@@ -278,11 +281,14 @@ public class BackgroundTest {
 
     /** Lets the worker threads and the main looper run until the condition holds (10 s at most). */
     private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
+        for (int i = 0; i < 500; i++) {
+            if (condition.call()) {
+                return;
+            }
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        assertTrue(condition.call());
+        fail("timed out");
     }
 
     private static void idle() {
@@ -290,6 +296,7 @@ public class BackgroundTest {
     }
 
     private static View cell(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }

@@ -28,6 +28,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.PatternPackServer;
+
 /**
  * The README's start command: starts the manifest's launcher activity, lets the splash pass, then
  * opens each entry of the main screen, printing each activity's name and writing a PNG of each
@@ -41,6 +43,7 @@ public class StartApp {
 
     @Test
     public void start() throws IOException {
+        PatternPackServer.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull("the manifest names a launcher activity", launch);
