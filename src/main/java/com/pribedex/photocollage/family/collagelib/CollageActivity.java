@@ -188,9 +188,6 @@ public class CollageActivity extends AppCompatActivity implements View.OnClickLi
         bitmaps = list.toArray(new Bitmap[0]);
         collageView = new CollageView(this);
         container.addView(collageView, 0);
-        if (pendingBackground) {
-            new BackgroundPaintListener(this).onImagePicked(pickedImage);
-        }
         collageView.buildLayouts();
         if (!shapeMode) {
             collageView.updateLayoutSize(collageSize);
