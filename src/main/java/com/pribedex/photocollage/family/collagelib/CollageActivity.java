@@ -447,7 +447,10 @@ public class CollageActivity extends AppCompatActivity implements View.OnClickLi
             invalidate();
         }
 
-        /** Sets the outer margin: {@code matrix} scales the cells into the collage less the border. */
+        /**
+         * Sets the outer margin: {@code matrix} scales the cells into the collage less the border. The
+         * border pulse only shows its sizes; borderSize keeps the one set before it.
+         */
         public void setBorderSize(int layout, Matrix matrix, int size, boolean isDefault) {
             if (!animating) {
                 borderSize = size;
