@@ -54,7 +54,7 @@ public final class BadgeIcon extends VectorIcon
         // Uses the smaller axis scale so the shape keeps its aspect ratio. For example, w=256 and
         // h=1024 give sx=0.5 and sy=2, so scale is 0.5 and the drawing is 256x256.
         scale = sx < sy ? sx : sy;
-        resetState();
+        applyPaintOps();
 
         canvas.save();
         // Centers the square drawing in the rect along the longer axis. With w=256, h=1024 and
@@ -235,7 +235,7 @@ public final class BadgeIcon extends VectorIcon
         // Every save above has a matching restore at this point; restore -1 undoes the first save
         // together with the translation.
         canvas.restore();//restore 0
-        resetState();
+        applyPaintOps();
         canvas.restore();//restore -1
     }
 

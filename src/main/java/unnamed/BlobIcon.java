@@ -40,7 +40,7 @@ public final class BlobIcon extends FrameStyle {
 		// 1.0, leaving 6 px of vertical margin on each side after centring.
 		final float scaleY = height / 500.0f;
 		scale = scaleX < scaleY ? scaleX : scaleY;
-				prepare();
+				configurePaints();
 				canvas.save();
 				// center the drawing within the bounds
 				canvas.translate(((width - scale * 512.0f) / 2.0f + offsetX),
@@ -88,7 +88,7 @@ public final class BlobIcon extends FrameStyle {
 				configurePaints(JOIN, MITER, STROKE, CAP);
 				fillPaint.setColor(Color.parseColor("#010101"));
 				canvas.restore();
-				prepare();
+				configurePaints();
 				canvas.restore();
 			}
 

@@ -33,7 +33,7 @@ public final class BookmarkIcon2 extends VectorIcon {
         final float scaleX = width / 225.0F;
         final float scaleY = height / 512.0F;
         scale = scaleX < scaleY ? scaleX : scaleY;
-        prepare();
+        applyPaintState();
         canvas.save();
         float xTranslation = offsetX + ((width - 225.0F * scale) / 2.0F);
         float yTranslation = offsetY + ((height - 512.0F * scale) / 2.0F);
@@ -81,7 +81,7 @@ public final class BookmarkIcon2 extends VectorIcon {
         canvas.restore();
         applyPaintState(3, 2, 0, 1);
         canvas.restore();
-        prepare();
+        applyPaintState();
 
         // Matches the first save, returning the canvas to the caller's matrix.
         canvas.restore();

@@ -27,7 +27,7 @@ public final class BookmarkIconPainter extends VectorIcon {
         // give min(0.437, 0.195) = 0.195.
         float lopScale = !(boundsWidth / srcWidth < boundsHeight / srcHeight) ? boundsHeight / srcHeight : boundsWidth / srcWidth;
         scale = lopScale;
-        reset();
+        applyStyleOps();
 
         canvas.save();
 
@@ -81,7 +81,7 @@ canvas.restore();
 applyStyleOps(3, 2, 0, 1);
 fillPaint.setColor(Color.rgb(0x01, 0x01, 0x01));
 canvas.restore();
-reset();
+applyStyleOps();
 // Pairs with the first save so the caller's canvas state is restored.
 canvas.restore();
     }

@@ -34,7 +34,7 @@ public final class BriefcaseIcon extends VectorIcon {
     float sh = height / 512f;
     // Uniform fit: the smaller axis ratio wins, so the icon is never stretched.
     scale = sw < sh ? sw : sh;
-    updateState();
+    setupPaints();
     canvas.save();
     // Centres the scaled grid, then adds the caller's offset.
     canvas.translate((width - 512f * scale) / 2f + sx, (height - 512f * scale) / 2f + sy);
@@ -246,7 +246,7 @@ public final class BriefcaseIcon extends VectorIcon {
     canvas.restore();
 
     // Runs state handling again after drawing, then drops the first save with the translate.
-    updateState();
+    setupPaints();
     canvas.restore();
 
   }

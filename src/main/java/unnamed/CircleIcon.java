@@ -55,7 +55,7 @@ float yScale = (targetHeight / height);
 // scale is 0.5.
 scale = (xScale < yScale)? xScale : yScale;
 
-reset();
+applyPaintOps();
 // Translate coordinates:
 canvas.save();
 // Centres the scaled art, then shifts it 16 units right. With the 193x377 example the x offset is
@@ -124,7 +124,7 @@ canvas.restore();
 applyPaintOps(3, 2, 0, 1);
 fillPaint.setColor(Color.argb(255, 0, 0, 0));
 canvas.restore();
-reset();
+applyPaintOps();
 // Matches the first save; every save in draw() is balanced by a restore so the caller's canvas
 // state comes back unchanged.
 canvas.restore();

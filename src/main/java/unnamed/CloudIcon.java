@@ -55,7 +55,7 @@ float yScale = (targetHeight / height);
 // gives scale 0.5.
 scale = (xScale < yScale)? xScale : yScale;
 
-reset();
+applyPaintOps();
 // Translate coordinates:
 canvas.save();
 // Centres the 512x512 box after scaling; for the 256x1024 example the offsets are 0 and 256.
@@ -179,7 +179,7 @@ applyPaintOps(2, 3, 0, 1, 4);
 // Together with the restores below, this balances the saves made earlier in draw(), so the
 // caller's canvas returns to its prior state.
 canvas.restore();
-reset();
+applyPaintOps();
 canvas.restore();
 }
     /** Resets both paints and applies the numbered paint settings in the given order. */

@@ -39,7 +39,7 @@ public final class CloudIcon2 extends VectorIcon {
     float sw = width / 512f;
     float sh = height / 512f;
     scale = sw < sh ? sw : sh;
-    updateState();
+    setupPaints();
     canvas.save();
     // Centres the scaled 512 square, e.g. width 1024 at scale 1 adds a 256 offset on x, before the
     // caller's sx and sy shift.
@@ -321,7 +321,7 @@ public final class CloudIcon2 extends VectorIcon {
 
     // Called both before and after drawing, so state changed while drawing is handled on the way
     // out too.
-    updateState();
+    setupPaints();
     // Drops the translate and ends the last open save, leaving the canvas as the caller passed it.
     canvas.restore();
 

@@ -32,7 +32,7 @@ public final class DropIcon2 extends FrameStyle {
 		final float scaleX = width / 483.0f;
 		final float scaleY = height / 512.0f;
 		scale = scaleX < scaleY ? scaleX : scaleY;
-				prepare();
+				configurePaints();
 				canvas.save();
 				// center the drawing within the bounds
 				canvas.translate(((width - scale * 483.0f) / 2.0f + offsetX),
@@ -72,7 +72,7 @@ public final class DropIcon2 extends FrameStyle {
 				configurePaints(JOIN, MITER, STROKE, CAP);
 				fillPaint.setColor(Color.parseColor("#010101"));
 				canvas.restore();
-				prepare();
+				configurePaints();
 				canvas.restore();
 			}
 

@@ -34,7 +34,7 @@ public final class FlagIcon extends VectorIcon {
         final float scaleX = width / 415.0F;
         final float scaleY = height / 512.0F;
         scale = scaleX < scaleY ? scaleX : scaleY;
-        prepare();
+        applyPaintState();
         canvas.save();
         canvas.translate(offsetX + ((width - 415.0F *scale) / 2.0F), offsetY + ((height - 512.0F *scale) / 2.0F));
         matrix.reset();
@@ -101,7 +101,7 @@ public final class FlagIcon extends VectorIcon {
         canvas.restore();
         applyPaintState(3, 2, 0, 1);
         canvas.restore();
-        prepare();
+        applyPaintState();
         // Matches the first save, returning the caller's canvas matrix unchanged.
         canvas.restore();
     }

@@ -39,7 +39,7 @@ public final class FlameIconPainter extends VectorIcon {
         // 48/512 = 0.09375.
         float lopScale = !(boundsWidth / srcWidth < boundsHeight / srcHeight) ? boundsHeight / srcHeight : boundsWidth / srcWidth;
         scale = lopScale;
-        reset();
+        applyStyleOps();
 
         canvas.save();
 
@@ -147,7 +147,7 @@ applyStyleOps(4, 3, 1, 2, 0);
 // This restore and the one below must match the two outer saves, or the caller's canvas state
 // would be unbalanced.
 canvas.restore();
-reset();
+applyStyleOps();
 canvas.restore();
     }
 

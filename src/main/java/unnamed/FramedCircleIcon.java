@@ -36,7 +36,7 @@ public final class FramedCircleIcon extends FrameStyle {
         final float widthRatio = width / 512f;
         final float heightRatio = height / 512f;
         scale = widthRatio < heightRatio ? widthRatio : heightRatio;
-        prepare();
+        applyPaintOps();
         canvas.save();
         canvas.translate((width - scale * 512) / 2 + left, (height - scale * 512) / 2 + top);
         matrix.reset();
@@ -195,7 +195,7 @@ public final class FramedCircleIcon extends FrameStyle {
         canvas.restore();
         // The final restore undoes the centring translate, so the canvas matrix is back to its
         // state on entry.
-        prepare();
+        applyPaintOps();
         canvas.restore();
     }
 

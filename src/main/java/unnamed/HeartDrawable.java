@@ -41,7 +41,7 @@ public final class HeartDrawable extends VectorIcon {
         final float wRatio = width / 645.0f;
         final float hRatio = height / 585.0f;
         HeartDrawable.scale = (wRatio < hRatio) ? wRatio : hRatio;
-        this.prepare();
+        applyStyleFlags();
         canvas.save();
         // Centers the scaled heart on the longer axis. With the 1290 by 585 example, the x offset
         // is (1290 - 645) / 2 = 322.5 plus x.
@@ -109,7 +109,7 @@ public final class HeartDrawable extends VectorIcon {
         HeartDrawable.fillPaint.setColor(Color.parseColor("#888888"));
         // The saves and restores pair up exactly. An unbalanced restore throws on Canvas.
         canvas.restore();
-        this.prepare();
+        applyStyleFlags();
         canvas.restore();
     }
 

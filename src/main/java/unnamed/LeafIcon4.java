@@ -95,7 +95,7 @@ public final class LeafIcon4 extends VectorIcon {
         }
 
         scale = _scale;
-        this.resetDrawState();
+        configurePaints();
         canvas.save();
         // The icon is centered on the looser axis. With width 256 and height 128, scale is 0.25,
         // the icon is 128 x 128, and translateX is (256 - 128) / 2 = 64 while translateY is 0.
@@ -400,7 +400,7 @@ public final class LeafIcon4 extends VectorIcon {
         canvas.restore();
         // Called both before and after drawing, so state from this icon is not carried into the
         // next draw.
-        this.resetDrawState();
+        configurePaints();
         canvas.restore();
     }
 }

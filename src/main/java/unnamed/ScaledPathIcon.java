@@ -37,7 +37,7 @@ public final class ScaledPathIcon extends FrameStyle {
         // The smaller ratio keeps the whole 512 grid inside the box. For example, a width of 1024
         // and a height of 512 give ratios of 2 and 1, so the scale is 1.
         scale = widthRatio < heightRatio ? widthRatio : heightRatio;
-        prepare();
+        applyPaintOps();
         canvas.save();
         // This centres the scaled grid on the longer side. In the 1024 by 512 example, x moves by
         // (1024 - 512) / 2 = 256 plus left.
@@ -188,7 +188,7 @@ public final class ScaledPathIcon extends FrameStyle {
         // This closes the saves made after the translate and after the 1.04 scale. The last
         // restore below undoes the centring translate.
         canvas.restore();
-        prepare();
+        applyPaintOps();
         canvas.restore();
     }
 

@@ -57,7 +57,7 @@ public final class SearchIcon extends VectorIcon {
         final float scaleX = width / 512.0F;
         final float scaleY = height / 512.0F;
         scale = scaleX < scaleY ? scaleX : scaleY;
-        prepare();
+        applyPaintState();
         // This outermost save is undone by the last restore in draw, after all nested saves below
         // have been popped in reverse order.
         canvas.save();
@@ -276,9 +276,9 @@ public final class SearchIcon extends VectorIcon {
         canvas.restore();
         applyPaintState(4, 3, 1, 2, 0);
         // This undoes the save made before the 0.93 scale, leaving only the centering translation
-        // for the prepare call that follows.
+        // for the paint reset that follows.
         canvas.restore();
-        prepare();
+        applyPaintState();
 
         canvas.restore();
     }

@@ -47,7 +47,7 @@ public final class ShieldIconDrawable extends VectorIcon {
         // For a square grid the smaller ratio fits the icon. A 1024 by 512 box gives scale 1 and
         // an x offset of 256.
         ShieldIconDrawable.scale = (wRatio < hRatio) ? wRatio : hRatio;
-        this.prepare();
+        applyStyleFlags();
         canvas.save();
         canvas.translate((width - ShieldIconDrawable.scale * 512.0f) / 2.0f + x, (height - ShieldIconDrawable.scale * 512.0f) / 2.0f + y);
         final Matrix matrix = ShieldIconDrawable.matrix;
@@ -227,7 +227,7 @@ public final class ShieldIconDrawable extends VectorIcon {
         // Closes the remaining saves, including the first translated one, so the caller's canvas
         // matrix is unchanged.
         canvas.restore();
-        prepare();
+        applyStyleFlags();
         canvas.restore();
     }
 

@@ -45,7 +45,7 @@ public final class StarBadgeIcon2 extends FrameStyle {
 		final float scaleX = width / 512.0f;
 		final float scaleY = height / 512.0f;
 		scale = scaleX < scaleY ? scaleX : scaleY;
-				prepare();
+				configurePaints();
 				canvas.save();
 				// center the drawing within the bounds
 				canvas.translate(((width - scale * 512.0f) / 2.0f + offsetX),
@@ -209,7 +209,7 @@ public final class StarBadgeIcon2 extends FrameStyle {
 				canvas.restore();
 				configurePaints(STROKE, JOIN, MITER, CAP, FILL_COLOR);
 				canvas.restore();
-				prepare();
+				configurePaints();
 				canvas.restore();
 			}
 

@@ -46,7 +46,7 @@ public final class StarIcon extends FrameStyle {
 		// The smaller axis scale keeps the aspect ratio; for 256x128 bounds, scaleX is 0.5 and
 		// scaleY 0.25, so scale is 0.25 and the icon is 128 px square.
 		scale = scaleX < scaleY ? scaleX : scaleY;
-				prepare();
+				configurePaints();
 				canvas.save();
 				// center the drawing within the bounds
 				canvas.translate(((width - scale * 512.0f) / 2.0f + offsetX),
@@ -176,7 +176,7 @@ public final class StarIcon extends FrameStyle {
 				canvas.restore();
 				configurePaints(STROKE, JOIN, MITER, CAP, FILL_COLOR);
 				canvas.restore();
-				prepare();
+				configurePaints();
 				canvas.restore();
 			}
 

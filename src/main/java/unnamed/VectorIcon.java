@@ -78,14 +78,4 @@ public abstract class VectorIcon {
     public void drawWithMode(Canvas c, float w, float h, float x, float y, boolean clear) {}
 
     public void drawWithXfermode(Canvas c, float w, float h, float x, float y, boolean clear) {}
-
-    protected void prepare() {}
-
-    protected void reset() {}
-
-    protected void resetState() {}
-
-    protected void updateState() {}
-
-    protected void resetDrawState() {}
 }

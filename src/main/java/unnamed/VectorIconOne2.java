@@ -39,7 +39,7 @@ public final class VectorIconOne2 extends VectorIcon {
 
         // Stored so applyPaintFlags can scale the stroke miter the same way.
         VectorIconOne2.scale = scale;
-        resetState();
+        applyPaintFlags();
 
         canvas.save();
 
@@ -252,7 +252,7 @@ public final class VectorIconOne2 extends VectorIcon {
         canvas.restore();
 
         // Leaves shared state reset for the next icon drawn.
-        resetState();
+        applyPaintFlags();
         canvas.restore();
 
     }

@@ -36,7 +36,7 @@ public final class VectorIconTwo2 extends VectorIcon {
         final float scale =  canvasWidth / 512.0f < canvasHeight / 512.0f ? canvasWidth / 512.0f : canvasHeight / 512.0f;
 
         VectorIconTwo2.scale = scale;
-        resetState();
+        applyPaintFlags();
 
         canvas.save();
 
@@ -202,7 +202,7 @@ public final class VectorIconTwo2 extends VectorIcon {
         canvas.restore();
 
         // Clears shared state before the caller's canvas state is restored.
-        resetState();
+        applyPaintFlags();
         canvas.restore();
 
     }
