@@ -142,9 +142,6 @@ public class TreeFrameActivity extends BaseActivity {
     }
 
     void showStickers() {
-        if (views[0] != null) {
-            return;
-        }
         views[0] = new StickerLibChooseView(this);
         ly_sub_function.addView(views[0]);
         views[0].setOnStickerChooseListener(new StickerLibListener(this, views));
