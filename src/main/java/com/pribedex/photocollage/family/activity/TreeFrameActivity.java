@@ -67,12 +67,7 @@ public class TreeFrameActivity extends BaseActivity {
     List<Bitmap> photos = new ArrayList<Bitmap>();
     int templatePosition;
 
-    @Override
-    protected int getLayoutResId() {
-        return R.layout.activity_tree_frame;
-    }
-
-    /** The open sticker panel, or null. */
+    /** The sticker panel last opened; its close button clears the slot. */
     final StickerLibChooseView[] views = new StickerLibChooseView[1];
 
     /** Template icons and layouts by number of photos; icon i pairs with layout i. */
@@ -83,6 +78,11 @@ public class TreeFrameActivity extends BaseActivity {
     private static final int[][] TEMPLATE_LAYOUTS = {FilterResources.layoutIdsA, FilterResources.layoutIdsB,
             FilterResources.layoutIdsC, FilterResources.widgetIds, FilterResources.cardIds, FilterResources.badgeIds,
             FilterResources.labelIds, FilterResources.tagIds, FilterResources.panelIds};
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_tree_frame;
+    }
 
     @Override
     protected void initViews() {
@@ -120,7 +120,7 @@ public class TreeFrameActivity extends BaseActivity {
         List<String> paths = getIntent().getStringArrayListExtra("key_list_path");
         if (paths != null) {
             for (String path : paths) {
-                Bitmap photo = BitmapFactory.decodeFile(path);
+                Bitmap photo = decodePhoto(path);
                 if (photo != null) {
                     photos.add(photo);
                 }
@@ -194,6 +194,20 @@ public class TreeFrameActivity extends BaseActivity {
         for (int i = 0; i < slots.size() && i < photos.size(); i++) {
             slots.get(i).setImageBitmap(photos.get(i));
         }
+    }
+
+    /** Decodes a photo at most 1024 px on its longer side (halving the size as needed). */
+    private static Bitmap decodePhoto(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int sampleSize = 1;
+        while (Math.max(options.outWidth, options.outHeight) / sampleSize > 1024) {
+            sampleSize *= 2;
+        }
+        options = new BitmapFactory.Options();
+        options.inSampleSize = sampleSize;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     private static void findSlots(View view, List<ImageView> slots) {
