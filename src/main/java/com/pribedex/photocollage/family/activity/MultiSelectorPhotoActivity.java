@@ -20,6 +20,7 @@ import com.pribedex.photocollage.family.R;
 import com.pribedex.photocollage.family.adapter.AlbumAdapter;
 import com.pribedex.photocollage.family.adapter.AlbumDetailAdapter;
 import com.pribedex.photocollage.family.adapter.SubListAdapter;
+import com.pribedex.photocollage.family.collagelib.CollageActivity;
 import com.pribedex.photocollage.family.photocollageeditor.SelectPhotoCollage;
 
 import java.io.File;
@@ -46,11 +47,11 @@ public class MultiSelectorPhotoActivity extends BaseActivity {
     private AlbumDetailAdapter albumDetailAdapter;
     private List<AlbumItem> albums;
     private List<String> albumPhotos;
-    @BindView
+    @BindView(R.id.mRvAlbum)
     RecyclerView mRvAlbum;
-    @BindView
+    @BindView(R.id.mRvAlbumDetail)
     RecyclerView mRvAlbumDetail;
-    @BindView
+    @BindView(R.id.mRvImages)
     RecyclerView mRvImages;
     /**
      * Read from the "IS_START" extra; 300 caps the selection at 4 photos, any other value at 9,
@@ -61,9 +62,9 @@ public class MultiSelectorPhotoActivity extends BaseActivity {
     private SharedPreferences.Editor prefsEditor;
     private List<String> selectedPhotos = new ArrayList();
     private SubListAdapter subListAdapter;
-    @BindView
+    @BindView(R.id.tvAlbumName)
     TextView tvAlbumName;
-    @BindView
+    @BindView(R.id.tvPhotoCount)
     TextView tvPhotoCount;
     // 0 while the album list is shown, greater once an album was opened
     private int albumStep = 0;
@@ -104,7 +105,7 @@ public class MultiSelectorPhotoActivity extends BaseActivity {
                 albumItem.path = query.getString(columnIndex);
                 albumItem.bucketId = query.getString(columnIndex3);
                 // keep only the first photo of each bucket
-                if (hashSet.add(query.getString(columnIndex2))) {
+                if (hashSet.add(query.getString(columnIndex3))) {
                     this.albums.add(albumItem);
                 }
             }
@@ -230,6 +231,11 @@ public class MultiSelectorPhotoActivity extends BaseActivity {
         } else if (this.mode != 100 && this.mode == 200) {
             Intent intent = new Intent(this, TreeFrameActivity.class);
             // The cast assumes selectedPhotos is still the ArrayList it was created as.
+            intent.putStringArrayListExtra("key_list_path", (ArrayList) this.selectedPhotos);
+            startActivity(intent);
+        } else if (this.mode == 100 || this.mode == 300) {
+            // The collage editor reads the mode back from the prefs (300 is the scrapbook).
+            Intent intent = new Intent(this, CollageActivity.class);
             intent.putStringArrayListExtra("key_list_path", (ArrayList) this.selectedPhotos);
             startActivity(intent);
         }
