@@ -16,6 +16,6 @@ public final class FilterClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Reads the position at tap time, so it follows items that have moved since binding.
-        this.adapter.filter.select(this.holder.getAdapterPosition());
+        this.adapter.filter.applyFilter(this.holder.getAdapterPosition());
     }
 }

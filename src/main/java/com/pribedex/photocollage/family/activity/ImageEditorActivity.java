@@ -45,53 +45,52 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.GPUImage;
-import unnamed.BlendAddFilter;
-import unnamed.BlendAlphaFilter;
-import unnamed.BlendChromaKeyFilter;
-import unnamed.BlendColorFilter;
-import unnamed.BlendColorBurnFilter;
-import unnamed.BlendColorDodgeFilter;
-import unnamed.PixelationFilter;
-import unnamed.ContrastFilter;
-import unnamed.BlendDarkenFilter;
-import unnamed.BlendDifferenceFilter;
-import unnamed.BrightnessFilter;
-import unnamed.BlendDissolveFilter;
-import unnamed.BlendDivideFilter;
-import unnamed.EmbossFilter;
-import unnamed.BlendExclusionFilter;
-import unnamed.ExposureFilter;
-import unnamed.GPUFilter;
-import unnamed.FilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageAddBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageAlphaBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageChromaKeyBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBurnBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorDodgeBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDarkenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDifferenceBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDissolveBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDivideBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExclusionBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 import unnamed.FilterFactory;
-import unnamed.InvertFilter;
-import unnamed.SepiaFilter;
-import unnamed.BlendHardLightFilter;
-import unnamed.HighlightShadowFilter;
-import unnamed.BlendHueFilter;
-import unnamed.GammaFilter;
-import unnamed.BlendLightenFilter;
-import unnamed.BlendLinearBurnFilter;
-import unnamed.LookupFilter;
-import unnamed.BlendLuminosityFilter;
-import unnamed.MonochromeFilter;
-import unnamed.BlendMultiplyFilter;
-import unnamed.PassThroughFilter;
-import unnamed.BlendOverlayFilter;
-import unnamed.HueFilter;
-import unnamed.PosterizeFilter;
-import unnamed.BlendSaturationFilter;
-import unnamed.SaturationFilter;
-import unnamed.BlendScreenFilter;
-import unnamed.GrayscaleFilter;
-import unnamed.SharpenFilter;
-import unnamed.SobelEdgeFilter;
-import unnamed.BlendSoftLightFilter;
-import unnamed.BlendSubtractFilter;
-import unnamed.ToneCurveFilter;
-import unnamed.OverlayFilter;
-import unnamed.VignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHardLightBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLightenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLinearBurnBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLuminosityBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMultiplyBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOverlayBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageScreenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSoftLightBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSubtractBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
 import unnamed.I1977Filter;
 import unnamed.IAmaroFilter;
 import unnamed.IBrannanFilter;
@@ -202,7 +201,7 @@ public class ImageEditorActivity extends BaseActivity implements FilterListener 
 
     @Override
     public final void initData() {
-        FilterRegistry.Registry registry = new FilterRegistry.Registry();
+        FilterRegistry.Registry registry = new FilterRegistry.Registry((byte) 0);
         // applyFilter reads this static registry by list position, so the order of the register
         // calls below decides which filter each position applies.
         FilterRegistry.registry = registry;
@@ -235,13 +234,9 @@ public class ImageEditorActivity extends BaseActivity implements FilterListener 
         registry.register("Grayscale", FilterType.GRAYSCALE);
         registry.register("Sharpness", FilterType.SHARPEN);
         registry.register("Sobel Edge Detection", FilterType.SOBEL_EDGE_DETECTION);
-        registry.register("Emboss", FilterType.EMBOSS);
         registry.register("Posterize", FilterType.POSTERIZE);
         registry.register("Grouped filters", FilterType.FILTER_GROUP);
-        registry.register("Saturation", FilterType.SATURATION);
 
-        registry.register("Exposure", FilterType.EXPOSURE);
-        registry.register("Highlight Shadow", FilterType.HIGHLIGHT_SHADOW);
         registry.register("Monochrome", FilterType.MONOCHROME);
         registry.register("Vignette", FilterType.VIGNETTE);
         registry.register("ToneCurve", FilterType.TONE_CURVE);
@@ -302,7 +297,7 @@ public class ImageEditorActivity extends BaseActivity implements FilterListener 
         // that call. The index has to lie inside FilterResources.filterIconIds.
         overlayResId = FilterResources.filterIconIds[index];
 
-        GPUFilter filter = createOverlayFilter(this, BlendMultiplyFilter.class);
+        GPUImageFilter filter = createOverlayFilter(this, GPUImageMultiplyBlendFilter.class);
         GPUImage imgage = new GPUImage(this);
         imgage.setFilter(filter);
 
@@ -383,7 +378,7 @@ public class ImageEditorActivity extends BaseActivity implements FilterListener 
                 FilterAdapter filterAdapter = new FilterAdapter(ImageEditorActivity.this);
                 mRvFilter.setAdapter(filterAdapter);
                 filterAdapter.notifyDataSetChanged();
-                filterAdapter.filterListener = ImageEditorActivity.this;
+                filterAdapter.filter = ImageEditorActivity.this;
                 TranslateAnimation animation3 = new TranslateAnimation(0.0f, 0.0f, 50.0f, 0.0f);
                 animation3.setDuration(300);
                 mRvFilter.startAnimation(animation3);
@@ -482,7 +477,7 @@ public class ImageEditorActivity extends BaseActivity implements FilterListener 
                     break;
 
                 case R.id.seekbar_sharpness:
-                    SharpenFilter sharpenFilter = new SharpenFilter();
+                    GPUImageSharpenFilter sharpenFilter = new GPUImageSharpenFilter();
                     // This is integer division, so the sharpness only moves in whole steps:
                     // progress 25 gives 2 and progress 9 gives 0.
                     sharpenFilter.setSharpness(seekbar.getProgress() / 10);
@@ -573,148 +568,148 @@ public class ImageEditorActivity extends BaseActivity implements FilterListener 
 
     @Override
     public final void applyFilter(int pos) {
-        GPUFilter filter = null;
+        GPUImageFilter filter = null;
 
         // The position from the adapter indexes filterTypes of the registry that initData
         // installed, so that registry must be in place before the effect list is shown. An
         // unhandled type ends in the IllegalStateException below.
         switch (FilterRegistry.registry.filterTypes.get(pos)) {
             case NORMAL:
-                filter = new PassThroughFilter();
+                filter = new GPUImageFilter();
                 break;
             case CONTRAST:
-                filter = new ContrastFilter(2.0f);
+                filter = new GPUImageContrastFilter(2.0f);
                 break;
             case INVERT:
-                filter = new InvertFilter();
+                filter = new GPUImageColorInvertFilter();
                 break;
             case PIXELATION:
-                filter = new PixelationFilter();
+                filter = new GPUImagePixelationFilter();
                 break;
             case HUE:
-                filter = new HueFilter();
+                filter = new GPUImageHueFilter();
                 break;
             case GAMMA:
-                filter = new GammaFilter();
+                filter = new GPUImageGammaFilter();
                 break;
             case SEPIA:
-                filter = new SepiaFilter();
+                filter = new GPUImageSepiaToneFilter();
                 break;
             case GRAYSCALE:
-                filter = new GrayscaleFilter();
+                filter = new GPUImageGrayscaleFilter();
                 break;
             case SHARPEN:
-                filter = new SharpenFilter();
-                ((SharpenFilter) filter).setSharpness(2.0f);
+                filter = new GPUImageSharpenFilter();
+                ((GPUImageSharpenFilter) filter).setSharpness(2.0f);
                 break;
             case SOBEL_EDGE_DETECTION:
-                filter = new SobelEdgeFilter();
+                filter = new GPUImageSobelEdgeDetectionFilter();
                 break;
             case EMBOSS:
-                filter = new EmbossFilter();
+                filter = new GPUImageEmbossFilter();
                 break;
             case POSTERIZE:
-                filter = new PosterizeFilter();
+                filter = new GPUImagePosterizeFilter();
                 break;
             case FILTER_GROUP:
-                List<GPUFilter> filters = new LinkedList<GPUFilter>();
-                filters.add(new ContrastFilter());
-                filters.add(new BrightnessFilter());
-                filters.add(new SepiaFilter());
-                filter = new FilterGroup(filters);
+                List<GPUImageFilter> filters = new LinkedList<GPUImageFilter>();
+                filters.add(new GPUImageContrastFilter());
+                filters.add(new GPUImageBrightnessFilter());
+                filters.add(new GPUImageSepiaToneFilter());
+                filter = new GPUImageFilterGroup(filters);
                 break;
             case SATURATION:
-                filter = new SaturationFilter();
+                filter = new GPUImageSaturationFilter();
                 break;
             case EXPOSURE:
-                filter = new ExposureFilter(0.0f);
+                filter = new GPUImageExposureFilter(0.0f);
                 break;
             case HIGHLIGHT_SHADOW:
-                filter = new HighlightShadowFilter();
+                filter = new GPUImageHighlightShadowFilter();
                 break;
             case MONOCHROME:
-                filter = new MonochromeFilter(new float[]{0.6f, 0.45f, 0.30f, 1.00f});
+                filter = new GPUImageMonochromeFilter(1.0f, new float[]{0.6f, 0.45f, 0.30f, 1.00f});
                 break;
             case VIGNETTE:
                 PointF centerPoint = new PointF();
                 centerPoint.x = 0.5f;
                 centerPoint.y = 0.5f;
                 float vignetteColor[] = {0.0f, 0.0f, 0.0f};
-                filter = new VignetteFilter(centerPoint, vignetteColor);
+                filter = new GPUImageVignetteFilter(centerPoint, vignetteColor, 0.3f, 0.75f);
                 break;
             case TONE_CURVE:
-                filter = new ToneCurveFilter();
-                ((ToneCurveFilter) filter).setCurveInputStream(getResources().openRawResource(R.raw.lookup_amatorka));
+                filter = new GPUImageToneCurveFilter();
+                ((GPUImageToneCurveFilter) filter).setFromCurveFileInputStream(getResources().openRawResource(R.raw.lookup_amatorka));
                 break;
             case BLEND_DIFFERENCE:
-                filter = FilterFactory.create(this, BlendDifferenceFilter.class);
+                filter = FilterFactory.create(this, GPUImageDifferenceBlendFilter.class);
                 break;
             case BLEND_COLOR_BURN:
-                filter = FilterFactory.create(this, BlendColorBurnFilter.class);
+                filter = FilterFactory.create(this, GPUImageColorBurnBlendFilter.class);
                 break;
             case BLEND_COLOR_DODGE:
-                filter = FilterFactory.create(this, BlendColorDodgeFilter.class);
+                filter = FilterFactory.create(this, GPUImageColorDodgeBlendFilter.class);
                 break;
             case BLEND_DARKEN:
-                filter = FilterFactory.create(this, BlendDarkenFilter.class);
+                filter = FilterFactory.create(this, GPUImageDarkenBlendFilter.class);
                 break;
             case BLEND_DISSOLVE:
-                filter = FilterFactory.create(this, BlendDissolveFilter.class);
+                filter = FilterFactory.create(this, GPUImageDissolveBlendFilter.class);
                 break;
             case BLEND_EXCLUSION:
-                filter = FilterFactory.create(this, BlendExclusionFilter.class);
+                filter = FilterFactory.create(this, GPUImageExclusionBlendFilter.class);
                 break;
             case BLEND_HARD_LIGHT:
-                filter = FilterFactory.create(this, BlendHardLightFilter.class);
+                filter = FilterFactory.create(this, GPUImageHardLightBlendFilter.class);
                 break;
             case BLEND_LIGHTEN:
-                filter = FilterFactory.create(this, BlendLightenFilter.class);
+                filter = FilterFactory.create(this, GPUImageLightenBlendFilter.class);
                 break;
             case BLEND_ADD:
-                filter = FilterFactory.create(this, BlendAddFilter.class);
+                filter = FilterFactory.create(this, GPUImageAddBlendFilter.class);
                 break;
             case BLEND_DIVIDE:
-                filter = FilterFactory.create(this, BlendDivideFilter.class);
+                filter = FilterFactory.create(this, GPUImageDivideBlendFilter.class);
                 break;
             case BLEND_MULTIPLY:
-                filter = FilterFactory.create(this, BlendMultiplyFilter.class);
+                filter = FilterFactory.create(this, GPUImageMultiplyBlendFilter.class);
                 break;
             case BLEND_OVERLAY:
-                filter = FilterFactory.create(this, BlendOverlayFilter.class);
+                filter = FilterFactory.create(this, GPUImageOverlayBlendFilter.class);
                 break;
             case BLEND_SCREEN:
-                filter = FilterFactory.create(this, BlendScreenFilter.class);
+                filter = FilterFactory.create(this, GPUImageScreenBlendFilter.class);
                 break;
             case BLEND_ALPHA:
-                filter = FilterFactory.create(this, BlendAlphaFilter.class);
+                filter = FilterFactory.create(this, GPUImageAlphaBlendFilter.class);
                 break;
             case BLEND_COLOR:
-                filter = FilterFactory.create(this, BlendColorFilter.class);
+                filter = FilterFactory.create(this, GPUImageColorBlendFilter.class);
                 break;
             case BLEND_HUE:
-                filter = FilterFactory.create(this, BlendHueFilter.class);
+                filter = FilterFactory.create(this, GPUImageHueBlendFilter.class);
                 break;
             case BLEND_SATURATION:
-                filter = FilterFactory.create(this, BlendSaturationFilter.class);
+                filter = FilterFactory.create(this, GPUImageSaturationBlendFilter.class);
                 break;
             case BLEND_LUMINOSITY:
-                filter = FilterFactory.create(this, BlendLuminosityFilter.class);
+                filter = FilterFactory.create(this, GPUImageLuminosityBlendFilter.class);
                 break;
             case BLEND_LINEAR_BURN:
-                filter = FilterFactory.create(this, BlendLinearBurnFilter.class);
+                filter = FilterFactory.create(this, GPUImageLinearBurnBlendFilter.class);
                 break;
             case BLEND_SOFT_LIGHT:
-                filter = FilterFactory.create(this, BlendSoftLightFilter.class);
+                filter = FilterFactory.create(this, GPUImageSoftLightBlendFilter.class);
                 break;
             case BLEND_SUBTRACT:
-                filter = FilterFactory.create(this, BlendSubtractFilter.class);
+                filter = FilterFactory.create(this, GPUImageSubtractBlendFilter.class);
                 break;
             case BLEND_CHROMA_KEY:
-                filter = FilterFactory.create(this, BlendChromaKeyFilter.class);
+                filter = FilterFactory.create(this, GPUImageChromaKeyBlendFilter.class);
                 break;
             case LOOKUP_AMATORKA:
-                filter = new LookupFilter();
-                ((LookupFilter) filter).setOverlayBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.overlay_2));
+                filter = new GPUImageLookupFilter();
+                ((GPUImageLookupFilter) filter).setBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.overlay_2));
                 break;
             case I_1977:
                 filter = new I1977Filter(this);
@@ -870,12 +865,12 @@ public class ImageEditorActivity extends BaseActivity implements FilterListener 
      * This builds an overlay blend filter from the resource in overlayResId. filterClass needs a
      * public no-argument constructor for newInstance. Any exception returns null.
      */
-    private static GPUFilter createOverlayFilter(
+    private static GPUImageFilter createOverlayFilter(
             final Context context,
-            final Class<? extends OverlayFilter> filterClass
+            final Class<? extends GPUImageTwoInputFilter> filterClass
     ) {
         try {
-            final OverlayFilter filter = filterClass.newInstance();
+            final GPUImageTwoInputFilter filter = filterClass.newInstance();
 
             Log.e("opicityin pro", "127");
             Bitmap overlayBitmap = BitmapFactory.decodeResource(context.getResources(), overlayResId);
@@ -891,7 +886,7 @@ public class ImageEditorActivity extends BaseActivity implements FilterListener 
             paintt.setAlpha(127);
             canvas.drawBitmap(overlayBitmap, 0, 0, paintt);
 
-            filter.setOverlayBitmap(newBit);
+            filter.setBitmap(newBit);
             return filter;
         } catch (Exception e) {
             e.printStackTrace();

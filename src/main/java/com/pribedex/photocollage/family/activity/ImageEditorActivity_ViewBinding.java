@@ -38,24 +38,24 @@ public class ImageEditorActivity_ViewBinding implements Unbinder {
 
     View view;
     target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
-    target.llBlur = Utils.findRequiredViewAsType(source, R.id.llBlur, "field 'llBlur'", LinearLayout.class);
-    target.llChangePhoto = Utils.findRequiredViewAsType(source, R.id.llChangePhoto, "field 'llChangePhoto'", LinearLayout.class);
-    target.llContrast = Utils.findRequiredViewAsType(source, R.id.llContrast, "field 'llContrast'", LinearLayout.class);
-    target.llEffect = Utils.findRequiredViewAsType(source, R.id.llEffect, "field 'llEffect'", LinearLayout.class);
-    target.llFlip = Utils.findRequiredViewAsType(source, R.id.llFlip, "field 'llFlip'", LinearLayout.class);
-    target.llOverlay = Utils.findRequiredViewAsType(source, R.id.llOverlay, "field 'llOverlay'", LinearLayout.class);
-    target.llReset = Utils.findRequiredViewAsType(source, R.id.llReset, "field 'llReset'", LinearLayout.class);
-    target.llRotate = Utils.findRequiredViewAsType(source, R.id.llRotate, "field 'llRotate'", LinearLayout.class);
-    target.llSeekBarBlur = Utils.findRequiredViewAsType(source, R.id.llSeekBarBlur, "field 'llSeekBarBlur'", LinearLayout.class);
-    target.llSeekBarContrast = Utils.findRequiredViewAsType(source, R.id.llSeekBarContrast, "field 'llSeekBarContrast'", LinearLayout.class);
-    target.llSeekBarSharpen = Utils.findRequiredViewAsType(source, R.id.llSeekBarSharpen, "field 'llSeekBarSharpen'", LinearLayout.class);
-    target.llSharpen = Utils.findRequiredViewAsType(source, R.id.llSharpen, "field 'llSharpen'", LinearLayout.class);
-    target.mPhotoEditor = Utils.findRequiredViewAsType(source, R.id.mPhotoEditor, "field 'mPhotoEditor'", ImageView.class);
-    target.mRvFilter = Utils.findRequiredViewAsType(source, R.id.mRvFilter, "field 'mRvFilter'", RecyclerView.class);
-    target.mRvOverlay = Utils.findRequiredViewAsType(source, R.id.mRvOverlay, "field 'mRvOverlay'", RecyclerView.class);
-    target.mSeekBarBlur = Utils.findRequiredViewAsType(source, R.id.mSeekBarBlur, "field 'mSeekBarBlur'", SeekBar.class);
-    target.mSeekBarContrast = Utils.findRequiredViewAsType(source, R.id.mSeekBarContrast, "field 'mSeekBarContrast'", SeekBar.class);
-    target.mSeekBarSharpen = Utils.findRequiredViewAsType(source, R.id.mSeekBarSharpen, "field 'mSeekBarSharpen'", SeekBar.class);
+    target.llBlur = Utils.findRequiredViewAsType(source, R.id.ll_blur, "field 'llBlur'", LinearLayout.class);
+    target.llChangePhoto = Utils.findRequiredViewAsType(source, R.id.ll_change_photo, "field 'llChangePhoto'", LinearLayout.class);
+    target.llContrast = Utils.findRequiredViewAsType(source, R.id.ll_contrast, "field 'llContrast'", LinearLayout.class);
+    target.llEffect = Utils.findRequiredViewAsType(source, R.id.ll_effect, "field 'llEffect'", LinearLayout.class);
+    target.llFlip = Utils.findRequiredViewAsType(source, R.id.ll_flip, "field 'llFlip'", LinearLayout.class);
+    target.llOverlay = Utils.findRequiredViewAsType(source, R.id.ll_overlay, "field 'llOverlay'", LinearLayout.class);
+    target.llReset = Utils.findRequiredViewAsType(source, R.id.ll_reset, "field 'llReset'", LinearLayout.class);
+    target.llRotate = Utils.findRequiredViewAsType(source, R.id.ll_rotate, "field 'llRotate'", LinearLayout.class);
+    target.llSeekBarBlur = Utils.findRequiredViewAsType(source, R.id.ll_seek_bar_blur, "field 'llSeekBarBlur'", LinearLayout.class);
+    target.llSeekBarContrast = Utils.findRequiredViewAsType(source, R.id.ll_seek_bar_contrast, "field 'llSeekBarContrast'", LinearLayout.class);
+    target.llSeekBarSharpen = Utils.findRequiredViewAsType(source, R.id.ll_seek_bar_sharpen, "field 'llSeekBarSharpen'", LinearLayout.class);
+    target.llSharpen = Utils.findRequiredViewAsType(source, R.id.ll_sharpen, "field 'llSharpen'", LinearLayout.class);
+    target.mPhotoEditor = Utils.findRequiredViewAsType(source, R.id.photo_editor, "field 'mPhotoEditor'", ImageView.class);
+    target.mRvFilter = Utils.findRequiredViewAsType(source, R.id.rv_filter, "field 'mRvFilter'", RecyclerView.class);
+    target.mRvOverlay = Utils.findRequiredViewAsType(source, R.id.rv_overlay, "field 'mRvOverlay'", RecyclerView.class);
+    target.mSeekBarBlur = Utils.findRequiredViewAsType(source, R.id.seekbar_blur, "field 'mSeekBarBlur'", SeekBar.class);
+    target.mSeekBarContrast = Utils.findRequiredViewAsType(source, R.id.seekbar_contrast, "field 'mSeekBarContrast'", SeekBar.class);
+    target.mSeekBarSharpen = Utils.findRequiredViewAsType(source, R.id.seekbar_sharpness, "field 'mSeekBarSharpen'", SeekBar.class);
     // The text names the handler method and only appears in the error raised when imgBack is
     // missing from the layout.
     view = Utils.findRequiredView(source, R.id.imgBack, "method 'backEditor'");
