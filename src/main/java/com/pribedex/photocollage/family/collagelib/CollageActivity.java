@@ -24,11 +24,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.pribedex.photocollage.family.R;
+import com.pribedex.photocollage.family.library.Parameter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,13 +42,17 @@ import unnamed.BitmapLoader;
 import unnamed.ClipPhotoItem;
 import unnamed.CollageVisibilityCallback;
 import unnamed.ColorAdapter;
+import unnamed.CropFragment;
 import unnamed.DialogConfirmListener;
 import unnamed.DismissAndFinishListener2;
 import unnamed.DismissDialogListener2;
 import unnamed.DragState;
+import unnamed.FragmentRemoveListener;
 import unnamed.LayoutGenerator;
 import unnamed.NoOpDialogListener;
 import unnamed.PageChangeListener;
+import unnamed.ParameterChangeListener;
+import unnamed.ParameterPicker;
 import unnamed.RemoveColumnDialogListener;
 import unnamed.RotationSnapListener;
 import unnamed.SaveImageTask;
@@ -97,6 +104,11 @@ public class CollageActivity extends AppCompatActivity implements View.OnClickLi
     public Bitmap maskBitmap;
     public ColorAdapter layoutAdapter;
     public DecorHost decorHost;
+    public CropFragment cropFragment;
+    /** The filter panel, a ParameterPicker; hidden when not in use. */
+    public Fragment parameterFragment;
+    /** Filter settings of each item index, null where none was picked. */
+    public Parameter[] parameters;
 
     FrameLayout container;
     ViewGroup decorLayer;
@@ -126,7 +138,8 @@ public class CollageActivity extends AppCompatActivity implements View.OnClickLi
                 findViewById(R.id.collage_actions)};
         deleteButton = findViewById(R.id.collage_delete);
         for (int id : new int[]{R.id.collage_back, R.id.collage_save, R.id.collage_show_layouts,
-                R.id.collage_show_sliders, R.id.collage_show_actions, R.id.collage_delete}) {
+                R.id.collage_show_sliders, R.id.collage_show_actions, R.id.collage_delete,
+                R.id.collage_crop, R.id.collage_filter}) {
             findViewById(id).setOnClickListener(this);
         }
         ViewGroup actions = findViewById(R.id.collage_action_list);
@@ -232,6 +245,13 @@ public class CollageActivity extends AppCompatActivity implements View.OnClickLi
             new AlertDialog.Builder(this).setMessage(R.string.collage_delete_message)
                     .setPositiveButton(android.R.string.ok, new RemoveColumnDialogListener(this))
                     .setNegativeButton(android.R.string.cancel, new NoOpDialogListener(this)).show();
+        } else if (id == R.id.collage_crop) {
+            cropFragment = new CropFragment();
+            cropFragment.source = collageView.layouts.get(0).items[collageView.selectedIndex].bitmap;
+            cropFragment.callback = new FragmentRemoveListener(this);
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, cropFragment).commitAllowingStateLoss();
+        } else if (id == R.id.collage_filter) {
+            showParameterPanel(true);
         } else {
             ClipPhotoItem item = collageView.layouts.get(collageView.currentLayout).items[collageView.selectedIndex];
             int result = item.applyAction(Integer.parseInt((String) view.getTag()));
@@ -241,6 +261,28 @@ public class CollageActivity extends AppCompatActivity implements View.OnClickLi
             }
             collageView.invalidate();
         }
+    }
+
+    /** Opens the filter panel on the selected photo, or hides it; either way the main toolbar comes back. */
+    public void showParameterPanel(boolean show) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (!show) {
+            transaction.hide(parameterFragment);
+        } else {
+            if (parameters == null) {
+                parameters = new Parameter[bitmaps.length];
+            }
+            if (parameterFragment == null) {
+                ParameterPicker picker = new ParameterPicker();
+                picker.listener = new ParameterChangeListener(this);
+                parameterFragment = picker;
+                transaction.add(android.R.id.content, picker);
+            }
+            ((ParameterPicker) parameterFragment).setPhoto(bitmaps[collageView.selectedIndex], parameters[collageView.selectedIndex]);
+            transaction.show(parameterFragment);
+        }
+        transaction.commitAllowingStateLoss();
+        showToolbar(0);
     }
 
     /** The save dialog's positive answer: the collage and its decorations are saved as a picture. */
