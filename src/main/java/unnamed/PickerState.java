@@ -140,7 +140,7 @@ public final class PickerState implements View.OnClickListener, CropFragment.Cro
         cropper = new CropFragment();
         cropper.source = source;
         cropper.callback = this;
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.container, cropper, "BackgroundCropFragment")
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cropper, "BackgroundCropFragment")
                 .commitAllowingStateLoss();
     }
 
