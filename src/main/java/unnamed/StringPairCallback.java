@@ -4,5 +4,5 @@ package unnamed;
  * Callback that receives two strings in a single call.
  */
 public interface StringPairCallback {
-    void onPair(String str, String str2);
+    void onPhotoSelected(String str, String str2);
 }

@@ -19,6 +19,7 @@ public class SelectPhotoCollage extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_photo_collage);
         findViewById(R.id.btn_settings).setOnClickListener(v -> open(PhotoPreferenceActivity.class));
+        findViewById(R.id.btn_saved_pictures).setOnClickListener(v -> open(AlbumActivity.class));
     }
 
     private void open(Class<?> screen) {
