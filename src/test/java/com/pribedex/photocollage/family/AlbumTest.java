@@ -45,7 +45,7 @@ public class AlbumTest {
     @Before
     public void setUp() {
         SelectPhotoCollage main = Robolectric.buildActivity(SelectPhotoCollage.class).setup().get();
-        folder = new File(Environment.getExternalStorageDirectory(), main.getString(2131689644));
+        folder = new File(Environment.getExternalStorageDirectory(), main.getString(R.string.save_folder));
     }
 
     /** A w x h JPEG padded to {@code size} bytes (0 = unpadded), modified at the given local time. */

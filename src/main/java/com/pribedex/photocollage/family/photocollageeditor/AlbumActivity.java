@@ -60,8 +60,8 @@ public class AlbumActivity extends BaseActivity implements StringPairCallback {
 
     @Override
     protected void initData() {
-        // The same folder SaveImageTask saves into (string 2131689644 under external storage).
-        File folder = new File(Environment.getExternalStorageDirectory() + "/" + getString(2131689644));
+        // The same folder SaveImageTask saves into.
+        File folder = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.save_folder));
         File[] files = folder.listFiles();
         List<Object> items = new ArrayList<>();
         if (files != null) {
