@@ -2,6 +2,7 @@ package com.pribedex.photocollage.family;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pribedex.photocollage.family.activity.TreeFrameActivity;
+import com.pribedex.photocollage.family.imagesavelib.SaveImageActivity;
 import com.pribedex.photocollage.family.photocollageeditor.AlbumActivity;
 import com.pribedex.photocollage.family.photocollageeditor.PreviewActivity;
 import com.pribedex.photocollage.family.photocollageeditor.SelectPhotoCollage;
@@ -25,15 +28,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.DateFormat;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
 
 import unnamed.LibraryItem;
 
@@ -44,14 +52,13 @@ public class AlbumTest {
 
     @Before
     public void setUp() {
-        SelectPhotoCollage main = Robolectric.buildActivity(SelectPhotoCollage.class).setup().get();
-        folder = new File(Environment.getExternalStorageDirectory(), main.getString(R.string.save_folder));
+        folder = new File(Environment.getExternalStorageDirectory(),
+                RuntimeEnvironment.getApplication().getString(R.string.save_folder));
     }
 
     /** A w x h JPEG padded to {@code size} bytes (0 = unpadded), modified at the given local time. */
-    private File picture(String name, int w, int h, int size, LocalDateTime modified) throws IOException {
-        folder.mkdirs();
-        File file = new File(folder, name);
+    private static File picture(File file, int w, int h, int size, LocalDateTime modified) throws IOException {
+        file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             if (size > 0) out.write(new byte[size - (int) out.getChannel().position()]);
@@ -77,9 +84,9 @@ public class AlbumTest {
 
     @Test
     public void albumListsSavedPicturesNewestFirstUnderDateHeadersAndBackReturnsToMain() throws IOException {
-        picture("a.jpg", 40, 30, 0, LocalDateTime.of(2024, 3, 10, 9, 0));
-        picture("b.jpg", 40, 30, 0, LocalDateTime.of(2024, 3, 12, 18, 30));
-        picture("c.jpg", 40, 30, 0, LocalDateTime.of(2024, 3, 10, 20, 15));
+        picture(new File(folder, "a.jpg"), 40, 30, 0, LocalDateTime.of(2024, 3, 10, 9, 0));
+        picture(new File(folder, "b.jpg"), 40, 30, 0, LocalDateTime.of(2024, 3, 12, 18, 30));
+        picture(new File(folder, "c.jpg"), 40, 30, 0, LocalDateTime.of(2024, 3, 10, 20, 15));
         AlbumActivity album = openAlbum();
 
         RecyclerView list = album.findViewById(R.id.rv_library);
@@ -110,8 +117,8 @@ public class AlbumTest {
 
     @Test
     public void tappedPictureOpensFullScreenAndInfoDialogDescribesItUntilOk() throws Exception {
-        picture("old.jpg", 40, 30, 0, LocalDateTime.of(2024, 3, 10, 9, 0));
-        File newest = picture("new.jpg", 64, 48, 1572864, LocalDateTime.of(2024, 3, 12, 9, 0));
+        picture(new File(folder, "old.jpg"), 40, 30, 0, LocalDateTime.of(2024, 3, 10, 9, 0));
+        File newest = picture(new File(folder, "new.jpg"), 64, 48, 1572864, LocalDateTime.of(2024, 3, 12, 9, 0));
         AlbumActivity album = openAlbum();
         RecyclerView list = album.findViewById(R.id.rv_library);
 
@@ -137,5 +144,34 @@ public class AlbumTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(4 * picture.getDrawable().getIntrinsicHeight(), 3 * picture.getDrawable().getIntrinsicWidth());
+    }
+
+    @Test
+    public void pictureSavedByTheTreeFrameEditorIsShownThenListedFirstAndOpens() throws Exception {
+        picture(new File(folder, "old.jpg"), 40, 30, 0, LocalDateTime.of(2024, 3, 10, 9, 0));
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(picture(new File(folder.getParentFile(), "photo.jpg"), 40, 30, 0, LocalDateTime.now()).getAbsolutePath());
+        TreeFrameActivity editor = Robolectric.buildActivity(TreeFrameActivity.class,
+                new Intent().putStringArrayListExtra("key_list_path", photos)).setup().get();
+        editor.findViewById(R.id.tree_save).performClick();
+        Intent shown = null;
+        for (int i = 0; i < 200 && shown == null; i++) {
+            Thread.sleep(20); // SaveImageTask writes off the main thread
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = shadowOf(editor).getNextStartedActivity();
+        }
+        assertEquals(SaveImageActivity.class.getName(), shown.getComponent().getClassName());
+        String saved = shown.getStringExtra("imagePath");
+        SaveImageActivity result = Robolectric.buildActivity(SaveImageActivity.class, shown).setup().get();
+        assertNotNull(((ImageView) result.findViewById(R.id.save_picture)).getDrawable());
+
+        AlbumActivity album = openAlbum();
+        List<Object> items = AlbumActivity.getAdapter(album).items;
+        assertEquals(DateFormat.getDateInstance(DateFormat.MEDIUM).format(new Date(new File(saved).lastModified())), items.get(0));
+        assertEquals(saved, ((LibraryItem) items.get(1)).path);
+        assertEquals("Mar 10, 2024", items.get(2));
+        ((RecyclerView) album.findViewById(R.id.rv_library)).findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.iv_photo).performClick();
+        assertEquals(saved, shadowOf(album).getNextStartedActivity().getStringExtra("path"));
     }
 }
