@@ -15,6 +15,14 @@ import android.widget.Button;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pribedex.photocollage.family.activity.MultiSelectorPhotoActivity;
+import com.pribedex.photocollage.family.activity.TreeFrameActivity;
+import com.pribedex.photocollage.family.collagelib.CollageActivity;
+import com.pribedex.photocollage.family.photocollageeditor.AlbumActivity;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,8 +38,9 @@ import java.util.List;
 
 /**
  * The README's start command: starts the manifest's launcher activity, lets the splash pass, then
- * opens each entry of the main screen, printing each activity's name and writing a PNG of each
- * screen to target/screens/.
+ * opens each entry of the main screen (the picker's modes through to their editors, a save, the
+ * saved pictures and a preview, the settings), printing each activity's name and writing a PNG of
+ * each screen to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,7 +49,11 @@ public class StartApp {
     private int count;
 
     @Test
-    public void start() throws IOException {
+    public void start() throws Exception {
+        TestMediaStore media = TestMediaStore.install();
+        media.addPhoto("Camera", "1", 0xe53935);
+        media.addPhoto("Camera", "1", 0x43a047);
+        media.addPhoto("Trips", "2", 0x1e88e5);
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull("the manifest names a launcher activity", launch);
@@ -49,12 +62,64 @@ public class StartApp {
         Activity main = open(shadowOf(splash).getNextStartedActivity());
         for (Button entry : buttons(main.getWindow().getDecorView(), new ArrayList<>())) {
             entry.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Intent next = shadowOf(main).getNextStartedActivity();
+            if (next == null) {
+                continue;
+            }
+            Activity screen = open(next);
+            if (screen instanceof MultiSelectorPhotoActivity) {
+                pickAndStart(screen);
+            } else if (screen instanceof AlbumActivity) {
+                tap(screen, R.id.rv_library, 1);
+            }
+        }
+    }
+
+    /** Opens the first album, picks two photos and starts the editor of the picker's mode. */
+    private void pickAndStart(Activity picker) throws Exception {
+        tap(picker, R.id.mRvAlbum, 0);
+        snapshot(picker, "album");
+        idle();
+        tap(picker, R.id.mRvAlbumDetail, 0);
+        idle();
+        tap(picker, R.id.mRvAlbumDetail, 1);
+        idle();
+        picker.findViewById(R.id.tvStart).performClick();
+        Intent next = shadowOf(picker).getNextStartedActivity();
+        EventBus.getDefault().unregister(picker);
+        Activity editor = open(next);
+        if (editor instanceof CollageActivity) {
+            for (int i = 0; i < 200 && ((CollageActivity) editor).collageView == null; i++) {
+                Thread.sleep(10);
+                idle();
+            }
+            snapshot(editor, "loaded");
+        } else if (editor instanceof TreeFrameActivity) {
+            editor.findViewById(R.id.tree_save).performClick();
+            for (int i = 0; i < 200 && (next = shadowOf(editor).getNextStartedActivity()) == null; i++) {
+                Thread.sleep(20);
+                idle();
+            }
+            open(next);
+        }
+    }
+
+    private void tap(Activity activity, int list, int position) throws IOException {
+        idle();
+        RecyclerView.ViewHolder holder = ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position);
+        if (holder != null) {
+            holder.itemView.performClick();
+            idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 open(next);
             }
         }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Activity open(Intent intent) throws IOException {
@@ -67,11 +132,12 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Screen: " + screen.getName());
-        snapshot(activity, screen.getSimpleName());
+        snapshot(activity, "");
         return activity;
     }
 
-    private void snapshot(Activity activity, String name) throws IOException {
+    private void snapshot(Activity activity, String state) throws IOException {
+        String name = activity.getClass().getSimpleName() + (state.isEmpty() ? "" : "-" + state);
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
