@@ -1,6 +1,7 @@
 package com.pribedex.photocollage.family.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -44,6 +45,9 @@ public class TreeFrameActivity extends BaseActivity {
 
     /** Photo handed to the photo editor, which gives back its result in its own static field. */
     public static Bitmap pendingBitmap;
+    private static final int REQUEST_EDIT_PHOTO = 300;
+    /** The photo the photo editor is working on. */
+    int editedPhoto;
 
     FrameLayout mFrameLayout;
     FrameLayout mMainContainer;
@@ -193,6 +197,29 @@ public class TreeFrameActivity extends BaseActivity {
         findSlots(template, slots);
         for (int i = 0; i < slots.size() && i < photos.size(); i++) {
             slots.get(i).setImageBitmap(photos.get(i));
+            final int index = i;
+            slots.get(i).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    editPhoto(index);
+                }
+            });
+        }
+    }
+
+    /** Opens the photo editor on photo {@code index}; its result comes back in onActivityResult. */
+    void editPhoto(int index) {
+        editedPhoto = index;
+        pendingBitmap = photos.get(index);
+        startActivityForResult(new Intent(this, ImageEditorActivity.class), REQUEST_EDIT_PHOTO);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_EDIT_PHOTO && resultCode == RESULT_OK) {
+            photos.set(editedPhoto, ImageEditorActivity.sharedBitmap);
+            showTemplate(templatePosition);
         }
     }
 
