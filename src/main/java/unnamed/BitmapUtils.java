@@ -56,8 +56,7 @@ public final class BitmapUtils {
     }
 
     /**
-     * Crops to the bounding box of pixels that are not fully zero. The width is maxX - minX, with
-     * no +1, so the last non-zero column and row are left out.
+     * Crops to the bounding box of pixels that are not fully zero.
      */
     public static Bitmap trimTransparent(Bitmap bitmap) {
         int minX = bitmap.getWidth();
@@ -84,10 +83,9 @@ public final class BitmapUtils {
             }
         }
 
-        int trimmedWidth = maxX - minX;
-        int trimmedHeight = maxY - minY;
-        // A fully empty bitmap, or content only one pixel wide or high, gives zero size, and the
-        // input is returned unchanged.
+        int trimmedWidth = maxX - minX + 1;
+        int trimmedHeight = maxY - minY + 1;
+        // A fully empty bitmap gives no positive size, and the input is returned unchanged.
         if (trimmedWidth > 0 && trimmedHeight > 0) {
             return Bitmap.createBitmap(bitmap, minX, minY, trimmedWidth, trimmedHeight);
         }

@@ -106,7 +106,7 @@ public class TextActivity extends BaseActivity implements
     @BindView(R.id.indicator)
     CircleIndicator mCircleIndicator;
 
-    private int textColor;
+    private int textColor = Color.WHITE;
     private String savedImagePath;
     private int shadowColor;
 
@@ -150,8 +150,7 @@ public class TextActivity extends BaseActivity implements
         mSeekbarShadowTemp.setThumb(sliderThumbnails1);
 
         // These start values trigger onProgressChanged, because the listeners are registered
-        // above; text color is still 0 at this point, so the preview color is set to white
-        // afterwards.
+        // above; the preview color is set to white afterwards.
         mSeekbarLight.setProgress(100);
         mSeekbarShadowOffset.setProgress(50);
         mSeekBarTextSize.setProgress(30);
@@ -355,9 +354,9 @@ public class TextActivity extends BaseActivity implements
             case R.id.sb_shadow_color:
                 Drawable filter = FilterResources.createFilterThumbnail(getResources(), progress);
                 mSeekbarShadowColor.setThumb(filter);
-                // This only stores the color; it takes effect the next time the offset bar
-                // changes.
                 shadowColor = FilterResources.tintColors[progress];
+                mTextContent.setShadowLayer(mSeekbarShadowOffset.getProgress() / 4F, -6F, -6F, shadowColor);
+                txtContent.setShadowLayer(mSeekbarShadowOffset.getProgress() / 4F, -6F, -6F, shadowColor);
                 break;
             case R.id.sb_shadow_temp:
                 if (mSeekbarShadowColor.getProgress() != progress)
