@@ -31,9 +31,12 @@ for aar in "$target"/test-aars/*.aar; do
 done
 aapt2 compile --dir "$base/src/main/res" -o "$flat/app.zip"
 extra=$(IFS=:; echo "${packages[*]}")
+# Robolectric reads assets from the resource APK, so they are packed into it.
+assets=()
+if [ -d "$base/src/main/assets" ]; then assets=(-A "$base/src/main/assets"); fi
 rm -rf "$rdir"; mkdir -p "$rdir"
 aapt2 link -I "$framework" --manifest "$base/src/main/AndroidManifest.xml" --auto-add-overlay \
-  --java "$rdir" --extra-packages "$extra" -o "$target/app.ap_" "${libs[@]}" -R "$flat/app.zip"
+  --java "$rdir" --extra-packages "$extra" -o "$target/app.ap_" "${assets[@]}" "${libs[@]}" -R "$flat/app.zip"
 {
   echo "android_resource_apk=$target/app.ap_"
   echo "android_merged_manifest=$base/src/main/AndroidManifest.xml"
