@@ -106,7 +106,7 @@ public class TextActivity extends BaseActivity implements
     @BindView(R.id.indicator)
     CircleIndicator mCircleIndicator;
 
-    private int textColor = Color.WHITE;
+    private int textColor;
     private String savedImagePath;
     private int shadowColor;
 
@@ -150,13 +150,15 @@ public class TextActivity extends BaseActivity implements
         mSeekbarShadowTemp.setThumb(sliderThumbnails1);
 
         // These start values trigger onProgressChanged, because the listeners are registered
-        // above; the preview color is set to white afterwards.
+        // above; text color is still 0 at this point, so the preview color is set to white
+        // afterwards.
         mSeekbarLight.setProgress(100);
         mSeekbarShadowOffset.setProgress(50);
         mSeekBarTextSize.setProgress(30);
 
         // Set after the light bar's initial callback so that both fields start out opaque white,
-        // whatever that callback produced.
+        // whatever that callback produced; the light bar starts from that white too.
+        textColor = Color.WHITE;
         mTextContent.setTextColor(Color.WHITE);
         txtContent.setTextColor(Color.WHITE);
     }

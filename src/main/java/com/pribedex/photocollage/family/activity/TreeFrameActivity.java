@@ -1,9 +1,11 @@
 package com.pribedex.photocollage.family.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +35,7 @@ import unnamed.BaseActivity;
 import unnamed.DismissAndFinishListener;
 import unnamed.DismissDialogListener;
 import unnamed.FilterResources;
+import unnamed.ImageLayer;
 import unnamed.SaveImageTask;
 import unnamed.StickerLibListener;
 
@@ -44,6 +47,7 @@ public class TreeFrameActivity extends BaseActivity {
 
     /** Photo handed to the photo editor, which gives back its result in its own static field. */
     public static Bitmap pendingBitmap;
+    private static final int REQUEST_TEXT = 400;
 
     FrameLayout mFrameLayout;
     FrameLayout mMainContainer;
@@ -113,6 +117,38 @@ public class TreeFrameActivity extends BaseActivity {
                 showStickers();
             }
         });
+        mLLTextUnique.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(TreeFrameActivity.this, TextActivity.class), REQUEST_TEXT);
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_TEXT && resultCode == RESULT_OK) {
+            // A failed save hands back no path; nothing is decoded then.
+            Bitmap text = BitmapFactory.decodeFile(data.getStringExtra("key_text"));
+            if (text != null) {
+                addSticker(text);
+            }
+        }
+    }
+
+    /** Adds a picture to the sticker canvas as a sticker pick does: a third of its size, moved by a third. */
+    void addSticker(Bitmap bitmap) {
+        ImageLayer layer = new ImageLayer();
+        layer.setBitmap(bitmap);
+        Matrix translate = new Matrix();
+        translate.postTranslate(layer.getWidth() / 3.0F, layer.getHeight() / 3.0F);
+        Matrix scale = new Matrix();
+        scale.postScale(1 / 3.0F, 1 / 3.0F);
+        editedBitmaps.add(bitmap);
+        mStickerView.addSticker(layer, new Matrix(), translate, scale);
+        mStickerView.update();
+        mStickerView.invalidate();
     }
 
     @Override
