@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ import unnamed.BaseActivity;
 import unnamed.DismissAndFinishListener;
 import unnamed.DismissDialogListener;
 import unnamed.FilterResources;
+import unnamed.ImageLayer;
 import unnamed.SaveImageTask;
 import unnamed.StickerLibListener;
 
@@ -46,6 +48,7 @@ public class TreeFrameActivity extends BaseActivity {
     /** Photo handed to the photo editor, which gives back its result in its own static field. */
     public static Bitmap pendingBitmap;
     private static final int REQUEST_EDIT_PHOTO = 300;
+    private static final int REQUEST_TEXT = 400;
     /** The photo the photo editor is working on. */
     int editedPhoto;
 
@@ -117,6 +120,41 @@ public class TreeFrameActivity extends BaseActivity {
                 showStickers();
             }
         });
+        mLLTextUnique.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(TreeFrameActivity.this, TextActivity.class), REQUEST_TEXT);
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_TEXT && resultCode == RESULT_OK) {
+            // A failed save hands back no path; nothing is decoded then.
+            Bitmap text = BitmapFactory.decodeFile(data.getStringExtra("key_text"));
+            if (text != null) {
+                addSticker(text);
+            }
+        } else if (requestCode == REQUEST_EDIT_PHOTO && resultCode == RESULT_OK) {
+            photos.set(editedPhoto, ImageEditorActivity.sharedBitmap);
+            showTemplate(templatePosition);
+        }
+    }
+
+    /** Adds a picture to the sticker canvas as a sticker pick does: a third of its size, moved by a third. */
+    void addSticker(Bitmap bitmap) {
+        ImageLayer layer = new ImageLayer();
+        layer.setBitmap(bitmap);
+        Matrix translate = new Matrix();
+        translate.postTranslate(layer.getWidth() / 3.0F, layer.getHeight() / 3.0F);
+        Matrix scale = new Matrix();
+        scale.postScale(1 / 3.0F, 1 / 3.0F);
+        editedBitmaps.add(bitmap);
+        mStickerView.addSticker(layer, new Matrix(), translate, scale);
+        mStickerView.update();
+        mStickerView.invalidate();
     }
 
     @Override
@@ -212,15 +250,6 @@ public class TreeFrameActivity extends BaseActivity {
         editedPhoto = index;
         pendingBitmap = photos.get(index);
         startActivityForResult(new Intent(this, ImageEditorActivity.class), REQUEST_EDIT_PHOTO);
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_EDIT_PHOTO && resultCode == RESULT_OK) {
-            photos.set(editedPhoto, ImageEditorActivity.sharedBitmap);
-            showTemplate(templatePosition);
-        }
     }
 
     /** Decodes a photo at most 1024 px on its longer side (halving the size as needed). */
