@@ -178,6 +178,7 @@ public class PhotoEditorTest {
     @Test
     public void everyEffectLabelNamesTheRegisteredEffectAndEachEffectBuilds() throws Exception {
         ImageEditorActivity editor = open();
+        ShadowGPUImage.rendered.clear();
         assertEquals(FilterResources.filterNames.length, FilterRegistry.Registry.filterNames.size());
         for (int i = 0; i < FilterResources.filterNames.length; i++) {
             String registered = FilterRegistry.Registry.filterNames.get(i).split(" \\(")[0].replace(" ", "");
