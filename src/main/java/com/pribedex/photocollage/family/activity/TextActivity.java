@@ -157,7 +157,8 @@ public class TextActivity extends BaseActivity implements
         mSeekBarTextSize.setProgress(30);
 
         // Set after the light bar's initial callback so that both fields start out opaque white,
-        // whatever that callback produced.
+        // whatever that callback produced; the light bar starts from that white too.
+        textColor = Color.WHITE;
         mTextContent.setTextColor(Color.WHITE);
         txtContent.setTextColor(Color.WHITE);
     }
@@ -355,9 +356,9 @@ public class TextActivity extends BaseActivity implements
             case R.id.sb_shadow_color:
                 Drawable filter = FilterResources.createFilterThumbnail(getResources(), progress);
                 mSeekbarShadowColor.setThumb(filter);
-                // This only stores the color; it takes effect the next time the offset bar
-                // changes.
                 shadowColor = FilterResources.tintColors[progress];
+                mTextContent.setShadowLayer(mSeekbarShadowOffset.getProgress() / 4F, -6F, -6F, shadowColor);
+                txtContent.setShadowLayer(mSeekbarShadowOffset.getProgress() / 4F, -6F, -6F, shadowColor);
                 break;
             case R.id.sb_shadow_temp:
                 if (mSeekbarShadowColor.getProgress() != progress)
