@@ -59,7 +59,6 @@ import unnamed.PatternUtils;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BackgroundTest {
-    private static final String[] PACKS = {"Denim", "Doodle", "Fur", "Leaf", "Metal", "Wood"};
     private CollageActivity collage;
 
     @Before

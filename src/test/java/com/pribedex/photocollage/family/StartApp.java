@@ -98,6 +98,11 @@ public class StartApp {
                 idle();
             }
             snapshot(editor, "loaded");
+            // The background picker's pattern packs, from the stand-in pack server.
+            editor.findViewById(R.id.collage_show_background).performClick();
+            editor.findViewById(R.id.background_packs).performClick();
+            idle();
+            snapshot(editor, "patterns");
         } else if (editor instanceof TreeFrameActivity) {
             editor.findViewById(R.id.tree_save).performClick();
             for (int i = 0; i < 200 && (next = shadowOf(editor).getNextStartedActivity()) == null; i++) {
