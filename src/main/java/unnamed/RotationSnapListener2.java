@@ -34,10 +34,10 @@ public final class RotationSnapListener2 implements RotationEvent.RotationListen
             f2 = f + 180F - f1;
             imageEditor2.snapped = true;
         } else if (Math.abs(-180F - (f1 - f + f2)) < 4.0F) {
-            f2 = f - 0.024902344F - f1;
+            f2 = f - 180F - f1;
             imageEditor2.snapped = true;
         } else if (Math.abs(-90F - (f1 - f + f2)) < 4.0F) {
-            f2 = f - 0.049804688F - f1;
+            f2 = f - 90F - f1;
             imageEditor2.snapped = true;
         } else {
             imageEditor2.snapped = false;

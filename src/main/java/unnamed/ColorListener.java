@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives a colour picked by the user. */
+public interface ColorListener {
+    void onColorPicked(int color);
+}
