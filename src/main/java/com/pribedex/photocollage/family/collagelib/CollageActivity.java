@@ -1,6 +1,7 @@
 package com.pribedex.photocollage.family.collagelib;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -10,6 +11,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.NinePatchDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -29,21 +31,31 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.pribedex.photocollage.family.R;
+import com.pribedex.photocollage.family.activity.TextActivity;
+import com.pribedex.photocollage.family.sticker.StickerView;
+import com.pribedex.photocollage.family.stickertreeframe.StickerLibChooseView;
+import com.pribedex.photocollage.family.text.CanvasTextView;
+import com.pribedex.photocollage.family.text.DecorateView;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdRequest;
+import unnamed.BaseIcon;
 import unnamed.BitmapLoader;
 import unnamed.ClipPhotoItem;
 import unnamed.CollageVisibilityCallback;
 import unnamed.ColorAdapter;
+import unnamed.ColorListener;
+import unnamed.ColorPickedListener;
 import unnamed.DialogConfirmListener;
 import unnamed.DismissAndFinishListener2;
 import unnamed.DismissDialogListener2;
 import unnamed.DragState;
+import unnamed.HostHierarchyListener;
 import unnamed.LayoutGenerator;
+import unnamed.LoadableIcon;
 import unnamed.NoOpDialogListener;
 import unnamed.PageChangeListener;
 import unnamed.RemoveColumnDialogListener;
@@ -56,6 +68,7 @@ import unnamed.SeekBarListener;
 import unnamed.SelectionModel;
 import unnamed.ShowOverlayTask;
 import unnamed.SplitPosition;
+import unnamed.StickerHierarchyListener;
 import unnamed.ViewVisibilityRunnable;
 
 /**
@@ -68,7 +81,7 @@ public class CollageActivity extends AppCompatActivity implements View.OnClickLi
     public static String TAG = "CollageActivity";
     /** True: a photo always covers its cell. */
     public static boolean keepInFrame = true;
-    private static final int[] SLIDERS = {R.id.seek_spacing, R.id.seek_corner, R.id.seek_border, R.id.seek_line_width};
+    private static final int[] SLIDERS = {R.id.seek_spacing, R.id.seek_corner, R.id.seek_border, R.id.seek_line_width, R.id.seek_outline_width};
 
     public CollageView collageView;
     public View adContainer;
@@ -100,8 +113,9 @@ public class CollageActivity extends AppCompatActivity implements View.OnClickLi
 
     FrameLayout container;
     ViewGroup decorLayer;
+    ViewGroup textLayer;
     RecyclerView layoutList;
-    /** The main toolbar, then the panels it opens: layouts, sliders, photo actions. */
+    /** The main toolbar, then the panels it opens: layouts, sliders, photo actions, stickers. */
     View[] panels;
     View deleteButton;
     SeekBarListener seekBarListener;
@@ -115,6 +129,8 @@ public class CollageActivity extends AppCompatActivity implements View.OnClickLi
         collageSize = Math.min(metrics.widthPixels, metrics.heightPixels);
         container = findViewById(R.id.collage_container);
         decorLayer = findViewById(R.id.collage_decor);
+        decorLayer.setOnHierarchyChangeListener(new StickerHierarchyListener(this));
+        textLayer = findViewById(R.id.collage_text_layer);
         statusView = findViewById(R.id.collage_status);
         adContainer = findViewById(R.id.collage_ad_container);
         AdView adView = findViewById(R.id.collage_ad);
@@ -123,7 +139,7 @@ public class CollageActivity extends AppCompatActivity implements View.OnClickLi
         layoutList = findViewById(R.id.collage_layouts);
         layoutList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         panels = new View[]{findViewById(R.id.collage_toolbar), layoutList, findViewById(R.id.collage_sliders),
-                findViewById(R.id.collage_actions)};
+                findViewById(R.id.collage_actions), findViewById(R.id.collage_sticker_panel)};
         deleteButton = findViewById(R.id.collage_delete);
         for (int id : new int[]{R.id.collage_back, R.id.collage_save, R.id.collage_show_layouts,
                 R.id.collage_show_sliders, R.id.collage_show_actions, R.id.collage_delete}) {
@@ -251,7 +267,10 @@ public class CollageActivity extends AppCompatActivity implements View.OnClickLi
         Matrix toCollage = new Matrix();
         getCollageMatrix().invert(toCollage);
         canvas.concat(toCollage);
-        decorLayer.draw(canvas);
+        for (ViewGroup layer : new ViewGroup[]{decorLayer, textLayer}) {
+            layer.setSelected(false);
+            layer.draw(canvas);
+        }
         new SaveImageTask(this, picture).execute();
     }
 
@@ -267,6 +286,23 @@ public class CollageActivity extends AppCompatActivity implements View.OnClickLi
 
     /** Gives the decorations the collage's matrix after a layout or size change. */
     public void setDecorMatrix(Matrix matrix) {
+        for (ViewGroup layer : new ViewGroup[]{decorLayer, textLayer}) {
+            for (int i = 0; i < layer.getChildCount(); i++) {
+                ((DecorateView) layer.getChildAt(i)).setCollageMatrix(matrix);
+            }
+        }
+    }
+
+    /** The text screen's answer: its text, a PNG, goes over the collage. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == DecorHost.REQUEST_TEXT && resultCode == RESULT_OK) {
+            Bitmap text = BitmapFactory.decodeFile(data.getStringExtra("key_text"));
+            if (text != null) {
+                textLayer.addView(new CanvasTextView(this, text));
+            }
+        }
     }
 
     @Override
@@ -281,12 +317,63 @@ public class CollageActivity extends AppCompatActivity implements View.OnClickLi
         dialog.show();
     }
 
-    /** The decorations' side of the editor, handed to their listeners. */
-    public static class DecorHost {
+    /**
+     * The decorations' side of the editor, handed to their listeners: it serves the text layer, adds
+     * stickers from the sticker library and texts from the text screen, and picks the shape outline colour.
+     */
+    public static class DecorHost implements View.OnClickListener, StickerLibChooseView.StickerChooseListener,
+            LoadableIcon.IconLoadCallback {
+        static final int REQUEST_TEXT = 20;
         public CollageActivity activity;
+        final ColorListener colorListener = new ColorPickedListener(this);
+        StickerLibChooseView stickerChooser;
 
         public DecorHost(CollageActivity activity) {
             this.activity = activity;
+            activity.textLayer.setOnHierarchyChangeListener(new HostHierarchyListener(this));
+            activity.findViewById(R.id.collage_add_sticker).setOnClickListener(this);
+            activity.findViewById(R.id.collage_add_text).setOnClickListener(this);
+            ViewGroup colors = activity.findViewById(R.id.collage_outline_colors);
+            for (int i = 0; i < colors.getChildCount(); i++) {
+                colors.getChildAt(i).setOnClickListener(this);
+            }
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (view.getId() == R.id.collage_add_sticker) {
+                if (stickerChooser == null) {
+                    stickerChooser = new StickerLibChooseView(activity);
+                    stickerChooser.setOnStickerChooseListener(this);
+                    ((ViewGroup) activity.panels[4]).addView(stickerChooser);
+                }
+                activity.showToolbar(4);
+            } else if (view.getId() == R.id.collage_add_text) {
+                activity.startActivityForResult(new Intent(activity, TextActivity.class), REQUEST_TEXT);
+            } else {
+                colorListener.onColorPicked(((ColorDrawable) view.getBackground()).getColor());
+            }
+        }
+
+        @Override
+        public void onCloseRequested() {
+            activity.showToolbar(0);
+        }
+
+        @Override
+        public void onStickerChosen(BaseIcon icon) {
+            ((LoadableIcon) icon).loadIcon(activity, this);
+        }
+
+        @Override
+        public void onNoIcon() {
+            activity.showToolbar(0);
+        }
+
+        /** The chosen sticker goes over the collage; adding it closes the library (StickerHierarchyListener). */
+        @Override
+        public void onLoaded(Bitmap bitmap) {
+            activity.decorLayer.addView(new StickerView(activity, bitmap));
         }
     }
 
