@@ -267,10 +267,9 @@ public class CollageActivity extends AppCompatActivity implements View.OnClickLi
         Matrix toCollage = new Matrix();
         getCollageMatrix().invert(toCollage);
         canvas.concat(toCollage);
-        for (ViewGroup layer : new ViewGroup[]{decorLayer, textLayer}) {
-            layer.setSelected(false);
-            layer.draw(canvas);
-        }
+        DecorateView.deselectAll(container);
+        decorLayer.draw(canvas);
+        textLayer.draw(canvas);
         new SaveImageTask(this, picture).execute();
     }
 

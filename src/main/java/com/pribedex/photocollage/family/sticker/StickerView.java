@@ -10,7 +10,7 @@ import unnamed.RotationEvent;
 
 /** A sticker over the collage: it turns freely with two fingers about its middle. */
 public class StickerView extends DecorateView implements RotationEvent.RotationListener {
-    final BaseData data = new BaseData((byte) 0);
+    public final BaseData data = new BaseData((byte) 0);
 
     public StickerView(Context context, Bitmap sticker) {
         super(context, sticker);

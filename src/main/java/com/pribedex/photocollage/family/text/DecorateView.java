@@ -8,6 +8,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -115,8 +116,8 @@ public abstract class DecorateView extends View {
                     setSelected(false);
                     return false;
                 }
-                // One item is selected at a time: the items of every layer of the collage area lose their frames.
-                ((View) getParent().getParent()).setSelected(false);
+                // One item is selected at a time, over every layer of the collage area.
+                deselectAll((ViewGroup) getParent().getParent());
                 setSelected(true);
                 moving = true;
                 lastX = x;
@@ -165,6 +166,18 @@ public abstract class DecorateView extends View {
         }
         invalidate();
         return true;
+    }
+
+    /** Drops the frame of every item in the layers of {@code area}. */
+    public static void deselectAll(ViewGroup area) {
+        for (int i = 0; i < area.getChildCount(); i++) {
+            View child = area.getChildAt(i);
+            if (child instanceof ViewGroup) {
+                deselectAll((ViewGroup) child);
+            } else if (child instanceof DecorateView) {
+                child.setSelected(false);
+            }
+        }
     }
 
     private boolean contains(float x, float y) {
