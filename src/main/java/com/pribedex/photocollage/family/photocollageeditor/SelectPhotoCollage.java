@@ -23,6 +23,7 @@ public class SelectPhotoCollage extends AppCompatActivity {
         findViewById(R.id.btn_tree_frame).setOnClickListener(v -> openPicker(200));
         findViewById(R.id.btn_scrapbook).setOnClickListener(v -> openPicker(300));
         findViewById(R.id.btn_settings).setOnClickListener(v -> open(PhotoPreferenceActivity.class));
+        findViewById(R.id.btn_saved_pictures).setOnClickListener(v -> open(AlbumActivity.class));
     }
 
     /** The picker's mode: 100 collage, 200 tree frame, 300 four-photo scrapbook. */
