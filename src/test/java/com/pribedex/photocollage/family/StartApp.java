@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -38,12 +40,15 @@ import java.util.List;
 
 /**
  * The README's start command: starts the manifest's launcher activity, lets the splash pass, then
- * opens each entry of the main screen (the picker's modes through to their editors, a save, the
- * saved pictures and a preview, the settings), printing each activity's name and writing a PNG of
+ * opens each entry of the main screen (the picker's modes through to their editors, the text screen
+ * and photo editor, a save, the saved pictures and a preview, the settings), printing each activity's name and writing a PNG of
  * each screen to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {RendererShadows.ShadowGPUImage.class, RendererShadows.ShadowRenderScript.class,
+        RendererShadows.ShadowElement.class, RendererShadows.ShadowAllocation.class,
+        RendererShadows.ShadowScriptIntrinsicBlur.class})
 public class StartApp {
     private final File screens = new File("target/screens");
     private int count;
@@ -96,6 +101,10 @@ public class StartApp {
             }
             snapshot(editor, "loaded");
         } else if (editor instanceof TreeFrameActivity) {
+            editor.findViewById(R.id.mLLTextUnique).performClick();
+            open(shadowOf(editor).getNextStartedActivity());
+            firstSlot(editor.findViewById(R.id.mFrameLayout)).performClick();
+            open(shadowOf(editor).getNextStartedActivity());
             editor.findViewById(R.id.tree_save).performClick();
             for (int i = 0; i < 200 && (next = shadowOf(editor).getNextStartedActivity()) == null; i++) {
                 Thread.sleep(20);
@@ -109,13 +118,26 @@ public class StartApp {
         idle();
         RecyclerView.ViewHolder holder = ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position);
         if (holder != null) {
-            holder.itemView.performClick();
+            (holder.itemView.hasOnClickListeners() ? holder.itemView : firstSlot(holder.itemView)).performClick();
             idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 open(next);
             }
         }
+    }
+
+    private static ImageView firstSlot(View view) {
+        if (view instanceof ImageView) {
+            return (ImageView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ImageView slot = firstSlot(((ViewGroup) view).getChildAt(i));
+            if (slot != null) {
+                return slot;
+            }
+        }
+        return null;
     }
 
     private static void idle() {
