@@ -255,7 +255,9 @@ public class DecorTest {
         assertEquals(37, turn(sticker.data.matrix), 0.1);
         assertEquals(moved[1], centre(sticker.data, 144, 144)[1], 0.5);
 
-        // A touch beside it drops its frame and goes on to the collage, which selects the photo there.
+        // A touch beside it drops its frame and goes on to the collage, which selects the photo there
+        // (once the border's opening pulse, 20 frames 16 ms apart, is over: it widens the border).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         activity.collageView.selectedIndex = -1;
         float[] beside = map(activity.getCollageMatrix(), activity.collageSize / 20f, activity.collageSize / 20f);
         touch(activity, MotionEvent.ACTION_DOWN, 0, beside[0], beside[1]);
