@@ -30,16 +30,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pribedex.photocollage.family.activity.MultiSelectorPhotoActivity;
 import com.pribedex.photocollage.family.collagelib.CollageActivity;
-import com.pribedex.photocollage.family.photocollageeditor.SelectPhotoCollage;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -67,7 +63,7 @@ public class BackgroundTest {
         TestMediaStore media = TestMediaStore.install();
         media.addPhoto("Camera", "1", 0x43a047);
         media.addPhoto("Camera", "1", 0x1e88e5);
-        collage = openCollage();
+        collage = CollageTest.open(R.id.btn_collage, 2);
         collage.findViewById(R.id.collage_show_background).performClick();
     }
 
@@ -227,25 +223,6 @@ public class BackgroundTest {
         idle();
         cell(collage.findViewById(R.id.background_tabs), 2).performClick();
         assertEquals(2 + 12, ((RecyclerView) collage.findViewById(R.id.background_list)).getAdapter().getItemCount());
-    }
-
-    /** Opens the collage editor as the picker does in mode 100, with the two photos picked. */
-    private static CollageActivity openCollage() throws Exception {
-        SelectPhotoCollage main = Robolectric.buildActivity(SelectPhotoCollage.class).setup().get();
-        main.findViewById(R.id.btn_collage).performClick();
-        ActivityController<MultiSelectorPhotoActivity> picker =
-                Robolectric.buildActivity(MultiSelectorPhotoActivity.class, shadowOf(main).getNextStartedActivity()).setup();
-        cell(picker.get().findViewById(R.id.mRvAlbum), 0).performClick();
-        RecyclerView grid = picker.get().findViewById(R.id.mRvAlbumDetail);
-        cell(grid, 0).performClick();
-        cell(grid, 1).performClick();
-        idle();
-        picker.get().findViewById(R.id.tvStart).performClick();
-        Intent start = shadowOf(picker.get()).getNextStartedActivity();
-        picker.pause().stop().destroy();
-        CollageActivity collage = Robolectric.buildActivity(CollageActivity.class, start).setup().get();
-        waitFor(() -> collage.collageView != null);
-        return collage;
     }
 
     /** Saves the collage as its save button does and reads the saved picture. */

@@ -31,6 +31,8 @@ import com.pribedex.photocollage.family.collagelib.CollageActivity;
 import com.pribedex.photocollage.family.imagesavelib.SaveImageActivity;
 import com.pribedex.photocollage.family.photocollageeditor.SelectPhotoCollage;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -276,7 +278,8 @@ public class CollageTest {
     }
 
     /** Opens the collage editor from the main screen's button with {@code count} photos picked. */
-    private static CollageActivity open(int button, int count) throws Exception {
+    /** Opens the collage editor from a main-screen entry with {@code count} photos picked, its hints played out. */
+    static CollageActivity open(int button, int count) throws Exception {
         SelectPhotoCollage main = Robolectric.buildActivity(SelectPhotoCollage.class).setup().get();
         main.findViewById(button).performClick();
         ActivityController<MultiSelectorPhotoActivity> picker =
@@ -293,11 +296,12 @@ public class CollageTest {
         Intent start = shadowOf(picker.get()).getNextStartedActivity();
         picker.pause().stop().destroy();
         CollageActivity collage = Robolectric.buildActivity(CollageActivity.class, start).setup().get();
-        for (int i = 0; i < 200 && collage.collageView == null; i++) {
+        for (int i = 0; i < 1000 && collage.collageView == null; i++) {
             Thread.sleep(10);
             idle();
         }
-        idle();
+        // The border pulse and toolbar scroll hints run to their end before the test touches.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         return collage;
     }
 

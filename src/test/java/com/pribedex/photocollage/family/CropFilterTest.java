@@ -22,20 +22,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.pribedex.photocollage.family.activity.MultiSelectorPhotoActivity;
 import com.pribedex.photocollage.family.collagelib.CollageActivity;
 import com.pribedex.photocollage.family.cropimages.CropView;
-import com.pribedex.photocollage.family.photocollageeditor.SelectPhotoCollage;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,7 +67,7 @@ public class CropFilterTest {
 
     @Test
     public void cropButtonsGiveTheirLabelledRatioAndCropCutsThePhotoInEveryLayout() throws Exception {
-        CollageActivity collage = open();
+        CollageActivity collage = CollageTest.open(R.id.btn_collage, 2);
         CollageActivity.CollageView view = collage.collageView;
         float size = collage.collageSize;
         assertColor(GREEN, colorAt(collage, size * 0.4f, size / 2));
@@ -112,7 +107,7 @@ public class CropFilterTest {
     @Test
     @Config(shadows = RendererShadows.ShadowGPUImage.class)
     public void filterSetsThePickedEffectAndACropCutsBothCopiesOfAFilteredPhoto() throws Exception {
-        CollageActivity collage = open();
+        CollageActivity collage = CollageTest.open(R.id.btn_collage, 2);
         CollageActivity.CollageView view = collage.collageView;
         select(collage, 1);
         click(collage, R.id.collage_filter);
@@ -206,32 +201,6 @@ public class CropFilterTest {
         assertEquals(left, view.topLeft.x, 0.01f);
         drag(view, new PointF(view.topLeft.x, view.topLeft.y), right, bottom);
         assertEquals(left, view.topLeft.x, 0.01f);
-    }
-
-    /** Opens the collage editor from the main screen with both photos picked. */
-    private static CollageActivity open() throws Exception {
-        SelectPhotoCollage main = Robolectric.buildActivity(SelectPhotoCollage.class).setup().get();
-        main.findViewById(R.id.btn_collage).performClick();
-        ActivityController<MultiSelectorPhotoActivity> picker =
-                Robolectric.buildActivity(MultiSelectorPhotoActivity.class, shadowOf(main).getNextStartedActivity()).setup();
-        idle();
-        ((RecyclerView) picker.get().findViewById(R.id.mRvAlbum)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        RecyclerView grid = picker.get().findViewById(R.id.mRvAlbumDetail);
-        for (int i = 0; i < 2; i++) {
-            idle();
-            grid.findViewHolderForAdapterPosition(i).itemView.performClick();
-        }
-        idle();
-        picker.get().findViewById(R.id.tvStart).performClick();
-        Intent start = shadowOf(picker.get()).getNextStartedActivity();
-        picker.pause().stop().destroy();
-        CollageActivity collage = Robolectric.buildActivity(CollageActivity.class, start).setup().get();
-        for (int i = 0; i < 200 && collage.collageView == null; i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        idle();
-        return collage;
     }
 
     private static void idle() {
