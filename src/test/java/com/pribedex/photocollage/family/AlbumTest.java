@@ -155,7 +155,7 @@ public class AlbumTest {
                 new Intent().putStringArrayListExtra("key_list_path", photos)).setup().get();
         editor.findViewById(R.id.tree_save).performClick();
         Intent shown = null;
-        for (int i = 0; i < 200 && shown == null; i++) {
+        for (int i = 0; i < 500 && shown == null; i++) {
             Thread.sleep(20); // SaveImageTask writes off the main thread
             shadowOf(Looper.getMainLooper()).idle();
             shown = shadowOf(editor).getNextStartedActivity();

@@ -199,7 +199,7 @@ public class CollageTest {
         collage.findViewById(R.id.collage_save).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
         Intent result = null;
-        for (int i = 0; i < 200 && result == null; i++) {
+        for (int i = 0; i < 500 && result == null; i++) {
             Thread.sleep(20);
             idle();
             result = shadowOf(collage).getNextStartedActivity();

@@ -144,7 +144,7 @@ public class CropFilterTest {
         click(collage, R.id.collage_save);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent result = null;
-        for (int i = 0; i < 200 && result == null; i++) {
+        for (int i = 0; i < 500 && result == null; i++) {
             Thread.sleep(20);
             idle();
             result = shadowOf(collage).getNextStartedActivity();

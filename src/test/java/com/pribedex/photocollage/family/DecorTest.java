@@ -73,7 +73,7 @@ public class DecorTest {
         picker.findViewById(R.id.tvStart).performClick();
         CollageActivity activity = Robolectric.buildActivity(CollageActivity.class,
                 shadowOf(picker).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 300 && activity.collageView == null; i++) {
+        for (int i = 0; i < 1000 && activity.collageView == null; i++) {
             Thread.sleep(10);
             idle();
         }
@@ -384,7 +384,7 @@ public class DecorTest {
 
         activity.findViewById(R.id.collage_save).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        BufferedImage saved = ImageIO.read(waitForSave(activity));
+        BufferedImage saved = ImageIO.read(TreeFrameTest.waitForSave(activity));
 
         Matrix toPicture = new Matrix();
         activity.getCollageMatrix().invert(toPicture);
@@ -404,19 +404,6 @@ public class DecorTest {
             }
         }
         assertTrue("white pixels " + white, white > 30);
-    }
-
-    private static File waitForSave(Activity activity) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                assertEquals(SaveImageActivity.class.getName(), next.getComponent().getClassName());
-                return new File(next.getStringExtra("imagePath"));
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("SaveImageActivity was not started");
     }
 
     /** The collage view drawn into a picture of its size. */

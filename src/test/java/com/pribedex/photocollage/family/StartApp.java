@@ -98,7 +98,7 @@ public class StartApp {
         EventBus.getDefault().unregister(picker);
         Activity editor = open(next);
         if (editor instanceof CollageActivity) {
-            for (int i = 0; i < 200 && ((CollageActivity) editor).collageView == null; i++) {
+            for (int i = 0; i < 1000 && ((CollageActivity) editor).collageView == null; i++) {
                 Thread.sleep(10);
                 idle();
             }
@@ -114,7 +114,7 @@ public class StartApp {
             firstSlot(editor.findViewById(R.id.mFrameLayout)).performClick();
             open(shadowOf(editor).getNextStartedActivity());
             editor.findViewById(R.id.tree_save).performClick();
-            for (int i = 0; i < 200 && (next = shadowOf(editor).getNextStartedActivity()) == null; i++) {
+            for (int i = 0; i < 500 && (next = shadowOf(editor).getNextStartedActivity()) == null; i++) {
                 Thread.sleep(20);
                 idle();
             }

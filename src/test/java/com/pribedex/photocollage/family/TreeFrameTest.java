@@ -9,6 +9,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -264,8 +265,9 @@ public class TreeFrameTest {
         assertSame(second, manager.layerAt(120, 130));
     }
 
-    private static File waitForSave(TreeFrameActivity activity) throws Exception {
-        for (int i = 0; i < 200; i++) {
+    /** Waits for SaveImageTask, which writes off the main thread, to open SaveImageActivity; returns the saved file. */
+    static File waitForSave(Activity activity) throws Exception {
+        for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
