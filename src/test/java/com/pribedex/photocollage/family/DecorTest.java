@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pribedex.photocollage.family.activity.MultiSelectorPhotoActivity;
 import com.pribedex.photocollage.family.activity.TextActivity;
 import com.pribedex.photocollage.family.collagelib.CollageActivity;
-import com.pribedex.photocollage.family.imagesavelib.SaveImageActivity;
 import com.pribedex.photocollage.family.photocollageeditor.SelectPhotoCollage;
 import com.pribedex.photocollage.family.sticker.StickerView;
 import com.pribedex.photocollage.family.stickertreeframe.StickerLibChooseView;
@@ -42,7 +40,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
-import java.io.File;
 import java.time.Duration;
 
 import javax.imageio.ImageIO;
