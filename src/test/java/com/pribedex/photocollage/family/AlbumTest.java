@@ -2,7 +2,6 @@ package com.pribedex.photocollage.family;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +17,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribedex.photocollage.family.activity.TreeFrameActivity;
-import com.pribedex.photocollage.family.imagesavelib.SaveImageActivity;
 import com.pribedex.photocollage.family.photocollageeditor.AlbumActivity;
 import com.pribedex.photocollage.family.photocollageeditor.PreviewActivity;
 import com.pribedex.photocollage.family.photocollageeditor.SelectPhotoCollage;
@@ -147,23 +145,14 @@ public class AlbumTest {
     }
 
     @Test
-    public void pictureSavedByTheTreeFrameEditorIsShownThenListedFirstAndOpens() throws Exception {
+    public void pictureSavedByTheTreeFrameEditorIsListedFirstAndOpens() throws Exception {
         picture(new File(folder, "old.jpg"), 40, 30, 0, LocalDateTime.of(2024, 3, 10, 9, 0));
         ArrayList<String> photos = new ArrayList<>();
         photos.add(picture(new File(folder.getParentFile(), "photo.jpg"), 40, 30, 0, LocalDateTime.now()).getAbsolutePath());
         TreeFrameActivity editor = Robolectric.buildActivity(TreeFrameActivity.class,
                 new Intent().putStringArrayListExtra("key_list_path", photos)).setup().get();
         editor.findViewById(R.id.tree_save).performClick();
-        Intent shown = null;
-        for (int i = 0; i < 500 && shown == null; i++) {
-            Thread.sleep(20); // SaveImageTask writes off the main thread
-            shadowOf(Looper.getMainLooper()).idle();
-            shown = shadowOf(editor).getNextStartedActivity();
-        }
-        assertEquals(SaveImageActivity.class.getName(), shown.getComponent().getClassName());
-        String saved = shown.getStringExtra("imagePath");
-        SaveImageActivity result = Robolectric.buildActivity(SaveImageActivity.class, shown).setup().get();
-        assertNotNull(((ImageView) result.findViewById(R.id.save_picture)).getDrawable());
+        String saved = TreeFrameTest.waitForSave(editor).getAbsolutePath();
 
         AlbumActivity album = openAlbum();
         List<Object> items = AlbumActivity.getAdapter(album).items;

@@ -277,7 +277,6 @@ public class CollageTest {
         }
     }
 
-    /** Opens the collage editor from the main screen's button with {@code count} photos picked. */
     /** Opens the collage editor from a main-screen entry with {@code count} photos picked, its hints played out. */
     static CollageActivity open(int button, int count) throws Exception {
         SelectPhotoCollage main = Robolectric.buildActivity(SelectPhotoCollage.class).setup().get();

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.pribedex.photocollage.family.activity.PhotoPreferenceActivity;
 import com.pribedex.photocollage.family.activity.SplashActivity;
 import com.pribedex.photocollage.family.photocollageeditor.SelectPhotoCollage;
 

@@ -32,6 +32,7 @@ import unnamed.AdRequest;
 import unnamed.AdViewShowCallback;
 import unnamed.AdsVisibilityCallback;
 import unnamed.BaseActivity;
+import unnamed.BitmapUtils;
 import unnamed.DismissAndFinishListener;
 import unnamed.DismissDialogListener;
 import unnamed.FilterResources;
@@ -162,7 +163,7 @@ public class TreeFrameActivity extends BaseActivity {
         List<String> paths = getIntent().getStringArrayListExtra("key_list_path");
         if (paths != null) {
             for (String path : paths) {
-                Bitmap photo = decodePhoto(path);
+                Bitmap photo = BitmapUtils.loadScaledBitmap(path);
                 if (photo != null) {
                     photos.add(photo);
                 }
@@ -250,20 +251,6 @@ public class TreeFrameActivity extends BaseActivity {
         editedPhoto = index;
         pendingBitmap = photos.get(index);
         startActivityForResult(new Intent(this, ImageEditorActivity.class), REQUEST_EDIT_PHOTO);
-    }
-
-    /** Decodes a photo at most 1024 px on its longer side (halving the size as needed). */
-    private static Bitmap decodePhoto(String path) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        int sampleSize = 1;
-        while (Math.max(options.outWidth, options.outHeight) / sampleSize > 1024) {
-            sampleSize *= 2;
-        }
-        options = new BitmapFactory.Options();
-        options.inSampleSize = sampleSize;
-        return BitmapFactory.decodeFile(path, options);
     }
 
     private static void findSlots(View view, List<ImageView> slots) {
