@@ -288,7 +288,7 @@ public class CollageTest {
         RecyclerView grid = picker.get().findViewById(R.id.mRvAlbumDetail);
         for (int i = 0; i < count; i++) {
             idle();
-            grid.findViewHolderForAdapterPosition(i % COLORS.length).itemView.performClick();
+            grid.findViewHolderForAdapterPosition(i % grid.getAdapter().getItemCount()).itemView.performClick();
         }
         idle();
         picker.get().findViewById(R.id.tvStart).performClick();

@@ -22,10 +22,8 @@ import android.widget.SeekBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pribedex.photocollage.family.activity.MultiSelectorPhotoActivity;
 import com.pribedex.photocollage.family.activity.TextActivity;
 import com.pribedex.photocollage.family.collagelib.CollageActivity;
-import com.pribedex.photocollage.family.photocollageeditor.SelectPhotoCollage;
 import com.pribedex.photocollage.family.sticker.StickerView;
 import com.pribedex.photocollage.family.stickertreeframe.StickerLibChooseView;
 import com.pribedex.photocollage.family.text.BaseData;
@@ -53,29 +51,13 @@ public class DecorTest {
     /** The centre colour of the first sticker of the library (common_sticker/twemojiface/t1.png, 144 px). */
     private static final int STICKER = 0xf279f2;
 
-    /** Opens the grid collage (mode 100) from the main screen and the picker with one photo per colour. */
+    /** Opens the collage editor from the main screen with one photo of each colour, in that order. */
     private CollageActivity open(int... colours) throws Exception {
         TestMediaStore media = TestMediaStore.install();
-        for (int colour : colours) {
-            media.addPhoto("Camera", "1", colour);
-        }
-        SelectPhotoCollage main = Robolectric.buildActivity(SelectPhotoCollage.class).setup().get();
-        main.findViewById(R.id.btn_collage).performClick();
-        MultiSelectorPhotoActivity picker = Robolectric.buildActivity(MultiSelectorPhotoActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        cell(picker.findViewById(R.id.mRvAlbum), 0).performClick();
         for (int i = colours.length - 1; i >= 0; i--) {
-            cell(picker.findViewById(R.id.mRvAlbumDetail), i).performClick();
+            media.addPhoto("Camera", "1", colours[i]);
         }
-        picker.findViewById(R.id.tvStart).performClick();
-        CollageActivity activity = Robolectric.buildActivity(CollageActivity.class,
-                shadowOf(picker).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 1000 && activity.collageView == null; i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        idle();
-        return activity;
+        return CollageTest.open(R.id.btn_collage, colours.length);
     }
 
     private static void idle() {
