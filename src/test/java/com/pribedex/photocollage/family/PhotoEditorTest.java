@@ -86,7 +86,8 @@ public class PhotoEditorTest {
         return file;
     }
 
-    private static ImageView firstSlot(View view) {
+    /** The first ImageView in a view tree: a template's first photo slot. */
+    static ImageView firstSlot(View view) {
         if (view instanceof ImageView) {
             return (ImageView) view;
         }

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -111,7 +110,7 @@ public class StartApp {
         } else if (editor instanceof TreeFrameActivity) {
             editor.findViewById(R.id.mLLTextUnique).performClick();
             open(shadowOf(editor).getNextStartedActivity());
-            firstSlot(editor.findViewById(R.id.mFrameLayout)).performClick();
+            PhotoEditorTest.firstSlot(editor.findViewById(R.id.mFrameLayout)).performClick();
             open(shadowOf(editor).getNextStartedActivity());
             editor.findViewById(R.id.tree_save).performClick();
             for (int i = 0; i < 500 && (next = shadowOf(editor).getNextStartedActivity()) == null; i++) {
@@ -126,26 +125,13 @@ public class StartApp {
         idle();
         RecyclerView.ViewHolder holder = ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position);
         if (holder != null) {
-            (holder.itemView.hasOnClickListeners() ? holder.itemView : firstSlot(holder.itemView)).performClick();
+            (holder.itemView.hasOnClickListeners() ? holder.itemView : PhotoEditorTest.firstSlot(holder.itemView)).performClick();
             idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 open(next);
             }
         }
-    }
-
-    private static ImageView firstSlot(View view) {
-        if (view instanceof ImageView) {
-            return (ImageView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ImageView slot = firstSlot(((ViewGroup) view).getChildAt(i));
-            if (slot != null) {
-                return slot;
-            }
-        }
-        return null;
     }
 
     private static void idle() {
