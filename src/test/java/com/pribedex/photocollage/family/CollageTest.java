@@ -321,14 +321,15 @@ public class CollageTest {
         idle();
     }
 
-    private static void assertColor(int expected, int actual) {
+    /** Each channel of a colour within 24 of the expected one. */
+    static void assertColor(int expected, int actual) {
         for (int shift = 0; shift < 32; shift += 8) {
             assertEquals(Integer.toHexString(actual), expected >> shift & 0xff, actual >> shift & 0xff, 24);
         }
     }
 
     /** The colour of the collage on screen at a point of the collage. */
-    private static int colorAt(CollageActivity collage, float x, float y) {
+    static int colorAt(CollageActivity collage, float x, float y) {
         View view = collage.collageView;
         Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(shot));

@@ -11,12 +11,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.PointF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,7 +39,6 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
-import unnamed.ClipPhotoItem;
 import unnamed.SelectionModel;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +67,7 @@ public class CropFilterTest {
         CollageActivity collage = CollageTest.open(R.id.btn_collage, 2);
         CollageActivity.CollageView view = collage.collageView;
         float size = collage.collageSize;
-        assertColor(GREEN, colorAt(collage, size * 0.4f, size / 2));
+        CollageTest.assertColor(GREEN, CollageTest.colorAt(collage, size * 0.4f, size / 2));
         select(collage, 0);
         click(collage, R.id.collage_crop);
         CropView crop = (CropView) ((ViewGroup) collage.findViewById(R.id.view_parent)).getChildAt(0);
@@ -94,7 +91,7 @@ public class CropFilterTest {
         for (SelectionModel layout : view.layouts) {
             assertSame(collage.bitmaps[0], layout.items[0].bitmap);
         }
-        assertColor(RED, colorAt(collage, size * 0.4f, size / 2));
+        CollageTest.assertColor(RED, CollageTest.colorAt(collage, size * 0.4f, size / 2));
 
         // Cancel leaves the photo as it is.
         Bitmap cropped = collage.bitmaps[0];
@@ -150,7 +147,7 @@ public class CropFilterTest {
             result = shadowOf(collage).getNextStartedActivity();
         }
         Bitmap saved = BitmapFactory.decodeFile(result.getStringExtra("imagePath"));
-        assertColor(BLUE, saved.getPixel(collage.collageSize * 3 / 4, collage.collageSize / 2));
+        CollageTest.assertColor(BLUE, saved.getPixel(collage.collageSize * 3 / 4, collage.collageSize / 2));
     }
 
     private static void touch(CropView view, int action, float x, float y) {
@@ -219,20 +216,5 @@ public class CropFilterTest {
         collage.collageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
         collage.collageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, p[0], p[1], 0));
         assertEquals(index, collage.collageView.selectedIndex);
-    }
-
-    private static int colorAt(CollageActivity collage, float x, float y) {
-        View view = collage.collageView;
-        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(shot));
-        float[] p = {x, y};
-        collage.getCollageMatrix().mapPoints(p);
-        return shot.getPixel((int) p[0], (int) p[1]);
-    }
-
-    private static void assertColor(int expected, int actual) {
-        for (int shift = 0; shift < 32; shift += 8) {
-            assertEquals(Integer.toHexString(actual), expected >> shift & 0xff, actual >> shift & 0xff, 24);
-        }
     }
 }
