@@ -32,6 +32,8 @@ public final class BackgroundPaintListener implements PickerState.Listener
             collageView.backgroundPaint.setColor(-1);
         }
 
+        // A pattern replaces a picked image too.
+        collageView.backgroundType = 0;
         // Index -1 clears the pattern and returns to a plain white background.
         if (index == -1)
         {
@@ -58,7 +60,9 @@ public final class BackgroundPaintListener implements PickerState.Listener
             collageView.backgroundPaint = new Paint(1);
         }
 
-        // The shader is cleared first so that the plain color shows instead of a previous pattern.
+        // The shader is cleared first and the picked image dropped, so that the plain color shows
+        // instead of a previous pattern or image.
+        collageView.backgroundType = 0;
         collageView.backgroundPaint.setShader((Shader)null);
         collageView.backgroundPaint.setColor(color);
         collageView.postInvalidate();

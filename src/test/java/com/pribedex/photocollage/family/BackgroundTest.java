@@ -98,18 +98,7 @@ public class BackgroundTest {
         Bitmap picked = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         picked.eraseColor(Color.WHITE);
         new Canvas(picked).drawRect(0, 0, 32, 48, new Paint());
-        File file = new File(collage.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        collage.findViewById(R.id.background_image).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(collage).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
-        shadowOf(collage).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        idle();
-        Fragment cropper = collage.getSupportFragmentManager().findFragmentByTag("BackgroundCropFragment");
-        cropper.getView().findViewById(R.id.btnCrop).performClick();
-        waitFor(() -> collage.collageView.backgroundType == 1);
+        pickImage(picked);
         assertEquals(collage.getResources().getDisplayMetrics().widthPixels, collage.pickedImage.getWidth());
         Bitmap sharp = save();
         assertEquals(0, Color.red(sharp.getPixel(3, 3)), 24);
@@ -122,6 +111,28 @@ public class BackgroundTest {
         assertEquals(100, ((SeekBar) collage.findViewById(R.id.seek_blur_second)).getProgress());
         assertEquals(25, collage.backgroundSource);
         assertTrue(greys(save()) >= 14);
+    }
+
+    @Test
+    public void colourOrPatternTappedAfterAPickedImageShows() throws Exception {
+        RecyclerView tabs = collage.findViewById(R.id.background_tabs);
+        RecyclerView list = collage.findViewById(R.id.background_list);
+        Bitmap picked = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        picked.eraseColor(Color.BLACK);
+        cell(tabs, 1).performClick();
+        pickImage(picked);
+        assertColor(0, save().getPixel(3, 3));
+        cell(list, 2).performClick();
+        assertColor(0xE53935, save().getPixel(3, 3));
+
+        cell(tabs, 2).performClick();
+        pickImage(picked);
+        cell(list, 0).performClick();
+        Bitmap tile = collage.collageView.backgroundBitmap;
+        Bitmap saved = save();
+        for (int x = 3; x < 60; x += 8) {
+            assertColor(tile.getPixel(x % tile.getWidth(), 3), saved.getPixel(x, 3));
+        }
     }
 
     @Test
@@ -223,6 +234,22 @@ public class BackgroundTest {
         idle();
         cell(collage.findViewById(R.id.background_tabs), 2).performClick();
         assertEquals(2 + 12, ((RecyclerView) collage.findViewById(R.id.background_list)).getAdapter().getItemCount());
+    }
+
+    /** Picks the image from the device through the image button and crops it whole. */
+    private void pickImage(Bitmap picked) throws Exception {
+        File file = new File(collage.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        collage.findViewById(R.id.background_image).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(collage).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
+        shadowOf(collage).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        idle();
+        Fragment cropper = collage.getSupportFragmentManager().findFragmentByTag("BackgroundCropFragment");
+        cropper.getView().findViewById(R.id.btnCrop).performClick();
+        waitFor(() -> collage.collageView.backgroundType == 1);
     }
 
     /** Saves the collage as its save button does and reads the saved picture. */
