@@ -58,9 +58,10 @@ scale = (xScale < yScale)? xScale : yScale;
 applyPaintOps();
 // Translate coordinates:
 canvas.save();
-// Centres the scaled art, then shifts it 16 units right. With the 193x377 example the x offset is
-// (193 - 193) / 2 + 16 = 16.
-canvas.translate((float)(targetWidth - (scale * width)) / 2 + offsetX + 16, (targetHeight - (scale * height)) / 2 + offsetY);
+// Centres the scaled art; the circle in it is only as wide as the art is high, so it is shifted
+// (width - height) / 2 scaled units right to be centred too. With the 193x377 example the x offset
+// is (193 - 193) / 2 + 0.5 * 4.5 = 2.25.
+canvas.translate((float)(targetWidth - (scale * width)) / 2 + offsetX + scale * (width - height) / 2, (targetHeight - (scale * height)) / 2 + offsetY);
 // Reset path-transforming matrix:
 canvas.save();
 scaleMatrix.reset();

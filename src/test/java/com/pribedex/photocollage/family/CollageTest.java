@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.RectF;
@@ -95,6 +96,34 @@ public class CollageTest {
         for (int i = 0; i < 3; i++) {
             assertColor(COLORS[i], colorAt(collage, collage.collageSize / 2f, (i + 0.5f) * collage.collageSize / 3));
         }
+    }
+
+    @Test
+    public void circleCellsAreCentredAndWhole() throws Exception {
+        CollageActivity collage = open(R.id.btn_collage, 4);
+        collage.findViewById(R.id.collage_show_layouts).performClick();
+        RecyclerView strip = collage.findViewById(R.id.collage_layouts);
+        strip.scrollToPosition(5);
+        idle();
+        strip.findViewHolderForAdapterPosition(5).itemView.performClick();
+        CollageActivity.CollageView view = collage.collageView;
+        RectF cell = new RectF(view.layouts.get(5).items[0].bounds);
+        Matrix toView = new Matrix(view.borderMatrix);
+        toView.postConcat(collage.getCollageMatrix());
+        toView.mapRect(cell);
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        int y = (int) cell.centerY(), first = -1, last = -1;
+        for (int x = (int) cell.left; x < cell.right; x++) {
+            // The red photo, not the white background or outline.
+            if (Color.green(shot.getPixel(x, y)) < 0x99) {
+                first = first < 0 ? x : first;
+                last = x;
+            }
+        }
+        assertTrue(first > cell.left);
+        assertEquals(first - cell.left, cell.right - 1 - last, 2);
+        assertTrue(last < cell.right - 1);
     }
 
     @Test
