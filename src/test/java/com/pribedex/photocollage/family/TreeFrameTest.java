@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -61,9 +63,14 @@ public class TreeFrameTest {
 
     /** Starts the editor as the picker does, with three photos 30, 40 and 50 px wide. */
     private TreeFrameActivity start() throws Exception {
+        return start(3);
+    }
+
+    /** Starts the editor with {@code count} photos 30, 40, 50... px wide. */
+    private TreeFrameActivity start(int count) throws Exception {
         ArrayList<String> paths = new ArrayList<>();
-        for (int width = 30; width <= 50; width += 10) {
-            File file = folder.newFile("photo" + width + ".png");
+        for (int width = 30; width < 30 + 10 * count; width += 10) {
+            File file = new File(folder.getRoot(), "photo" + width + ".png");
             ImageIO.write(new BufferedImage(width, 20, BufferedImage.TYPE_INT_RGB), "png", file);
             paths.add(file.getAbsolutePath());
         }
@@ -129,6 +136,32 @@ public class TreeFrameTest {
         List<ImageView> slots = slots(frame.getChildAt(0), new ArrayList<ImageView>());
         assertEquals(3, slots.size());
         assertEquals(50, photoWidth(slots.get(2)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void everyTemplateOfAPhotoCountDrawsItsOwnFrame() throws Exception {
+        for (int count = 1; count <= 9; count++) {
+            TreeFrameActivity activity = start(count);
+            RecyclerView list = activity.findViewById(R.id.mRvTemplate);
+            ViewGroup frame = activity.findViewById(R.id.mFrameLayout);
+            List<Bitmap> drawn = new ArrayList<>();
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                View template = frame.getChildAt(0);
+                template.measure(View.MeasureSpec.makeMeasureSpec(160, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(160, View.MeasureSpec.EXACTLY));
+                template.layout(0, 0, 160, 160);
+                Bitmap pixels = Bitmap.createBitmap(160, 160, Bitmap.Config.ARGB_8888);
+                template.draw(new Canvas(pixels));
+                for (int j = 0; j < drawn.size(); j++) {
+                    assertFalse(count + " photos: templates " + j + " and " + i, pixels.sameAs(drawn.get(j)));
+                }
+                drawn.add(pixels);
+            }
+        }
     }
 
     private static int tabImage(StickerLibChooseView chooser, int id) {
