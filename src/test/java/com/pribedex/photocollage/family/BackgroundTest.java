@@ -1,5 +1,7 @@
 package com.pribedex.photocollage.family;
 
+import static com.pribedex.photocollage.family.CollageTest.assertColor;
+import static com.pribedex.photocollage.family.DecorTest.cell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -121,9 +123,9 @@ public class BackgroundTest {
         picked.eraseColor(Color.BLACK);
         cell(tabs, 1).performClick();
         pickImage(picked);
-        assertColor(0, save().getPixel(3, 3));
+        assertColor(0xff000000, save().getPixel(3, 3));
         cell(list, 2).performClick();
-        assertColor(0xE53935, save().getPixel(3, 3));
+        assertColor(0xffe53935, save().getPixel(3, 3));
 
         cell(tabs, 2).performClick();
         pickImage(picked);
@@ -257,9 +259,7 @@ public class BackgroundTest {
         shadowOf(collage).clearNextStartedActivities();
         collage.findViewById(R.id.collage_save).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent[] result = new Intent[1];
-        waitFor(() -> (result[0] = shadowOf(collage).getNextStartedActivity()) != null);
-        return BitmapFactory.decodeFile(result[0].getStringExtra("imagePath"));
+        return BitmapFactory.decodeFile(TreeFrameTest.waitForSave(collage).getPath());
     }
 
     /** Pixels of the saved picture's top border row that are neither near black nor near white. */
@@ -276,12 +276,6 @@ public class BackgroundTest {
         return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap().getWidth() : -1;
     }
 
-    private static void assertColor(int expected, int actual) {
-        for (int shift = 0; shift < 24; shift += 8) {
-            assertEquals(Integer.toHexString(actual), expected >> shift & 0xff, actual >> shift & 0xff, 24);
-        }
-    }
-
     /** Lets the worker threads and the main looper run until the condition holds (10 s at most). */
     private static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 500; i++) {
@@ -296,11 +290,5 @@ public class BackgroundTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View cell(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribedex.photocollage.family.activity.MultiSelectorPhotoActivity;
 import com.pribedex.photocollage.family.collagelib.CollageActivity;
-import com.pribedex.photocollage.family.imagesavelib.SaveImageActivity;
 import com.pribedex.photocollage.family.photocollageeditor.SelectPhotoCollage;
 
 import java.time.Duration;
@@ -227,14 +226,7 @@ public class CollageTest {
         CollageActivity collage = open(R.id.btn_collage, 2);
         collage.findViewById(R.id.collage_save).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
-        Intent result = null;
-        for (int i = 0; i < 500 && result == null; i++) {
-            Thread.sleep(20);
-            idle();
-            result = shadowOf(collage).getNextStartedActivity();
-        }
-        assertEquals(SaveImageActivity.class.getName(), result.getComponent().getClassName());
-        Bitmap saved = BitmapFactory.decodeFile(result.getStringExtra("imagePath"));
+        Bitmap saved = BitmapFactory.decodeFile(TreeFrameTest.waitForSave(collage).getPath());
         int size = collage.collageSize;
         assertEquals(size, saved.getWidth(), 1);
         assertColor(0xffffffff, saved.getPixel(2, size / 2));
@@ -371,6 +363,14 @@ public class CollageTest {
     private static void touch(CollageActivity.CollageView view, int action, float... xy) {
         Matrix toView = view.activity.getCollageMatrix();
         toView.mapPoints(xy);
+        int masked = action == MotionEvent.ACTION_POINTER_DOWN ? action | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT : action;
+        MotionEvent event = motion(masked, xy);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** A touch event with one pointer per (x, y) pair of xy. */
+    static MotionEvent motion(int action, float... xy) {
         int count = xy.length / 2;
         MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
@@ -381,9 +381,8 @@ public class CollageTest {
             coords[i].x = xy[2 * i];
             coords[i].y = xy[2 * i + 1];
         }
-        int masked = action == MotionEvent.ACTION_POINTER_DOWN ? action | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT : action;
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, masked, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        return MotionEvent.obtain(now, now, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     /** The point at {@code distance} from (x, y) in direction {@code degrees} (clockwise on screen). */

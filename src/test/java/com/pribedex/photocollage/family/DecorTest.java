@@ -13,7 +13,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +63,7 @@ public class DecorTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View cell(RecyclerView list, int position) {
+    static View cell(RecyclerView list, int position) {
         idle();
         list.scrollToPosition(position);
         idle();
@@ -102,19 +101,7 @@ public class DecorTest {
 
     /** Sends a touch to the collage area; xy holds one (x, y) per finger, `finger` the one that goes down or up. */
     private static void touch(CollageActivity activity, int action, int finger, float... xy) {
-        int count = xy.length / 2;
-        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
-        for (int i = 0; i < count; i++) {
-            properties[i] = new MotionEvent.PointerProperties();
-            properties[i].id = i;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = xy[2 * i];
-            coords[i].y = xy[2 * i + 1];
-        }
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action | finger << MotionEvent.ACTION_POINTER_INDEX_SHIFT,
-                count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+        MotionEvent event = CollageTest.motion(action | finger << MotionEvent.ACTION_POINTER_INDEX_SHIFT, xy);
         activity.findViewById(R.id.collage_container).dispatchTouchEvent(event);
         event.recycle();
         idle();
