@@ -505,11 +505,15 @@ public class ImageEditorActivity extends BaseActivity implements FilterListener 
                 final String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(selectedImageUri, filePathColumn, null, null, null);
                 assert cursor != null;
-                cursor.moveToFirst();
+                String picturePath;
+                try {
+                    cursor.moveToFirst();
 
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
-                cursor.close();
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    picturePath = cursor.getString(columnIndex);
+                } finally {
+                    cursor.close();
+                }
 
                 Bitmap bitmap = BitmapUtils.loadScaledBitmap(picturePath);
                 mPhotoEditor.setImageBitmap(bitmap);
