@@ -1,6 +1,7 @@
 package com.pribedex.photocollage.family;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
 import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.pribedex.photocollage.family.activity.PhotoPreferenceActivity;
 import com.pribedex.photocollage.family.photocollageeditor.SelectPhotoCollage;
@@ -58,6 +61,14 @@ public class SettingsTest {
     public void rateAndMoreAppsOpenTheStore() {
         assertEquals("market://details?id=com.pribedex.photocollage.family", click("rateKey").getDataString());
         assertEquals("market://search?q=pub:Example+Apps", click("otherKey").getDataString());
+    }
+
+    @Test
+    public void rotatedSettingsKeepTheirToolbarArrow() {
+        PhotoPreferenceActivity rotated = Robolectric.buildActivity(PhotoPreferenceActivity.class, settings.getIntent())
+                .setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(((Toolbar) rotated.findViewById(R.id.toolbar)).getNavigationIcon());
     }
 
     @Test

@@ -27,11 +27,8 @@ public class PhotoPreferenceActivity extends AppCompatActivity {
 
     public static final class SettingsFragment extends PreferenceFragment {
 
-
-        @Override final public void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-
-            addPreferencesFromResource(R.xml.pref_general);
+        @Override public void onActivityCreated(Bundle savedInstanceState) {
+            super.onActivityCreated(savedInstanceState);
             Activity activity = getActivity();
             // Expects the host activity's layout to be inflated already and to contain
             // R.id.toolbar.
@@ -43,6 +40,14 @@ public class PhotoPreferenceActivity extends AppCompatActivity {
             upArrow.setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_ATOP);
             toolbar.setNavigationIcon(upArrow);
             ((AppCompatActivity) activity).setSupportActionBar(toolbar);
+        }
+
+
+        @Override final public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+
+            addPreferencesFromResource(R.xml.pref_general);
+            Activity activity = getActivity();
 
             findPreference("rateKey").setOnPreferenceClickListener(new RateClickListener(this, activity));
 
