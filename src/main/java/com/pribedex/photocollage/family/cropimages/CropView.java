@@ -190,6 +190,7 @@ public class CropView extends View {
         // Draw the bitmap, then darken the image area outside the crop frame
         if (bitmap != null && !bitmap.isRecycled())
             canvas.drawBitmap(bitmap, imageMatrix, bitmapPaint);
+        if (topLeft == null) return;
         // The darkening and the hole are drawn into a separate layer clipped to the image area.
         // This lets DST_OUT clear only the dark overlay and not the bitmap drawn beneath it.
         final int saveId = canvas.saveLayer(cropLeft, cropTop, cropRight, cropBottom, null,
@@ -246,6 +247,7 @@ public class CropView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // Dragging a handle resizes the frame, dragging inside it moves it
+        if (topLeft == null) return true;
         float touchX = event.getX(), touchY = event.getY();
         // Cleared on every event and set again only when a handle drag is processed.
         isAdjusting = false;
@@ -501,7 +503,7 @@ public class CropView extends View {
             aspectRatio = 5.0f / 7.0f; // 5:7
         else if (aspectMode == 10)
             aspectRatio = 16.0f / 9.0f; // 16:9
-        if (aspectMode != 0) {
+        if (aspectMode != 0 && topLeft != null) {
             // Fit the largest frame of the chosen aspect into the image
             topLeft.x = frameInset;
             topLeft.y = frameInset;
