@@ -102,7 +102,7 @@ public class PromoPipCamera extends View
         final float dx = cropPoints[selectedIndex].x * scaleRatio2;
         final float dy = cropPoints[selectedIndex].y * scaleRatio2;
         photoMatrix.postTranslate(dx, dy);
-        overlayMatrix.postTranslate(dx + overlayDX, dy + overlayDY);
+        overlayMatrix.postTranslate(dx + overlayDX * scaleRatio, dy + overlayDY * scaleRatio);
 
         // bounds is the photo's rectangle in view coordinates. Touch handling uses it for
         // hit-testing and for clamping the overlay.
@@ -201,6 +201,7 @@ public class PromoPipCamera extends View
                     getContext().startActivity(intent);
 
                     promoOpened = true;
+                    touchOutside = true;
                 }
                 else
                 {
