@@ -65,9 +65,9 @@ public abstract class BaseIcon {
      */
     public Bitmap getBitmap() {
 
-        // A null assetPath returns null for every icon type, including RES icons, which do not use
+        // A null assetPath returns null for every icon type except RES icons, which do not use
         // the path.
-        if (this.assetPath == null)
+        if (this.iconType != IconType.RES && this.assetPath == null)
             return null;
 
         // RES and ASSET are decoded again on every call; only the other types fall back to the
