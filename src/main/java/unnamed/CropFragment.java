@@ -51,7 +51,7 @@ public final class CropFragment extends Fragment {
     }
 
     /**
-     * The crop view is built here, so each start adds a fresh view to the parent layout;
+     * The crop view is built here, so each start replaces the previous view in the parent layout;
      * source must be set beforehand.
      */
     @Override
@@ -60,6 +60,9 @@ public final class CropFragment extends Fragment {
         imagePath = null;
         savePath = null;
         cropReady = true;
+        if (cropView != null) {
+            ((ViewGroup)this.getView().findViewById(R.id.view_parent)).removeView(cropView);
+        }
         cropView = new CropView(context, imagePath, this.getResources().getDisplayMetrics().widthPixels, this.getResources().getDisplayMetrics().heightPixels, source);
         RelativeLayout llPreview = (RelativeLayout)this.getView().findViewById(R.id.view_parent);
         RelativeLayout.LayoutParams vp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

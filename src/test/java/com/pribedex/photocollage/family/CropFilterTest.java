@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.pribedex.photocollage.family.collagelib.CollageActivity;
 import com.pribedex.photocollage.family.cropimages.CropView;
@@ -93,9 +94,13 @@ public class CropFilterTest {
         }
         CollageTest.assertColor(RED, CollageTest.colorAt(collage, size * 0.4f, size / 2));
 
-        // Cancel leaves the photo as it is.
+        // Cancel leaves the photo as it is, also after the app was left and resumed.
         Bitmap cropped = collage.bitmaps[0];
         click(collage, R.id.collage_crop);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(collage);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(collage);
+        idle();
+        assertEquals(1, ((ViewGroup) collage.findViewById(R.id.view_parent)).getChildCount());
         click(collage, R.id.btnCancel);
         assertNull(collage.getSupportFragmentManager().findFragmentById(android.R.id.content));
         assertSame(cropped, view.layouts.get(0).items[0].bitmap);
