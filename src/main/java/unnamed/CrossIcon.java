@@ -57,8 +57,8 @@ public final class CrossIcon extends FrameStyle
     strokePaint.setColor(Color.argb(0, 0, 0, 0));
     strokePaint.setStrokeCap(Paint.Cap.BUTT);
     strokePaint.setStrokeJoin(Paint.Join.MITER);
-    // The miter limit is multiplied by scale so it follows the icon size.
-    strokePaint.setStrokeMiter(4.0f * scale);
+    // The miter limit is a ratio, so it does not depend on the icon size.
+    strokePaint.setStrokeMiter(4.0f);
     final float patternScale = 1.09f;
     // This enlarges the cross by 9% after fitting, so the drawn shape can reach past the computed
     // fit box.
@@ -97,6 +97,7 @@ public final class CrossIcon extends FrameStyle
     path.lineTo(290.52f, 30.0f);
     path.lineTo(290.52f, 0.0f);
     path.lineTo(290.52f, 0.0f);
+    path.close();
     // Points are given in design units and mapped to pixels here, so the canvas scale only applies
     // patternScale.
     path.transform(matrix);
