@@ -51,7 +51,8 @@ public abstract class EdgeTouchHandler extends TouchBase {
         } else {
             firstAtEdge = false;
         }
-        if (secondX < slop || secondY < slop || secondX > right || secondY > bottom) {
+        if (1 < event.getPointerCount()
+                && (secondX < slop || secondY < slop || secondX > right || secondY > bottom)) {
             secondAtEdge = true;
         } else {
             secondAtEdge = false;
