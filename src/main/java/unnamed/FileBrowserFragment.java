@@ -82,7 +82,7 @@ public final class FileBrowserFragment extends Fragment {
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
-       super.onActivityCreated(savedInstanceState);
+       super.onCreate(savedInstanceState);
 
       if (savedInstanceState != null)
       {
