@@ -64,7 +64,7 @@ public final class FileImageTask extends LoadableIcon {
     }
 
     /**
-     * Returns null when the file cannot be opened or read. The stream is closed only on success.
+     * Returns null when the file cannot be opened or read. The stream is always closed.
      */
     private static Bitmap decodeFile(String path) {
         File file = new File(path);
@@ -83,12 +83,18 @@ public final class FileImageTask extends LoadableIcon {
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
             Bitmap bitmap = BitmapFactory.decodeStream(stream, null, options);
-            stream.close();
 
             return bitmap;
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return null;
