@@ -60,8 +60,8 @@ public final class FolderAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FolderHolder folderHolder = (FolderHolder) holder;
-        // Null when the path is missing or not a directory; then the row keeps whatever image it
-        // had.
+        folderHolder.imageView.setImageDrawable(null);
+        // Null when the path is missing or not a directory; then the row shows no image.
         File[] listFile = new File(paths.get(position)).listFiles();
         if (listFile != null && listFile.length > 0) {
             for (File file : listFile) {
