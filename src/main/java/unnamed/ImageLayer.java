@@ -119,6 +119,10 @@ public final class ImageLayer {
      */
     public final void setBitmap(Bitmap bitmap) {
         if (bitmap != null && !bitmap.isRecycled()) {
+            if (cachedBitmap != null && cachedBitmap != source && !cachedBitmap.isRecycled()) {
+                cachedBitmap.recycle();
+            }
+            cachedBitmap = null;
 
             if (!clipped && (bitmap.getWidth() >= maxWidth ||
                     bitmap.getHeight() >= maxHeight)) {
@@ -204,9 +208,8 @@ public final class ImageLayer {
             // Corners in screen space, used to draw the outline as four separate lines.
             this.matrix.mapPoints(cornersPoints);
 
-            // Locks on the bitmap object itself, so source must be non-null here or this line
-            // throws before the null check below runs.
-            synchronized (this.source) {
+            // Locks on the bitmap object itself, so nothing is drawn while source is null.
+            if (this.source != null) synchronized (this.source) {
 
                 if (source != null && !source.isRecycled()) {
                     if (shadowEnabled) {
