@@ -37,9 +37,10 @@ public class LoadableIcon extends BaseIcon {
         }
 
         if (iconType2 == IconType.ASSET) {
-            // The stored path is overwritten with a fixed asset path, so any path set earlier for
-            // an ASSET icon is lost.
-            iconPath = "emoji/icons/" + "icon_1";
+            // A fixed asset path is used only when no path was set earlier for an ASSET icon.
+            if (iconPath == null) {
+                iconPath = "emoji/icons/" + "icon_1";
+            }
             iconLoadCallback.onLoaded(BitmapDecoder.decodeAsset(this.getResources(), this.iconPath));
             return;
         }
