@@ -182,7 +182,7 @@ public final class PatternListFragment extends Fragment {
      * without sdList gives an empty list, not null.
      */
     public final void onCreate(Bundle bundle) {
-        super.onActivityCreated(bundle);
+        super.onCreate(bundle);
 
         if (bundle != null) {
             PickerState.sdList = bundle.getStringArrayList("sdList");
