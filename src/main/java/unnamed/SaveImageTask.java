@@ -60,9 +60,12 @@ public final class SaveImageTask extends AsyncTask {
 
             try {
                 FileOutputStream stream = new FileOutputStream(file);
-                this.bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
-                stream.flush();
-                stream.close();
+                try {
+                    this.bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+                    stream.flush();
+                } finally {
+                    stream.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
