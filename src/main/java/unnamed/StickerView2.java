@@ -81,13 +81,15 @@ public final class StickerView2 extends TouchLayerManager {
     @Override
     public final void removeSelected() {
         // Selection is read from the controller, not the selectedItem field, so the two can
-        // differ; the field is not cleared here.
+        // differ; the field is cleared only when it holds the removed layer.
         TransformedLayer selectedItem = touchController.getSelected();
         if (selectedItem != null) {
             if (items.contains(selectedItem)) {
                 items.remove(selectedItem);
             }
             touchController.setSelected(null);
+            if (this.selectedItem == selectedItem)
+                this.selectedItem = null;
         }
     }
 
@@ -172,7 +174,7 @@ public final class StickerView2 extends TouchLayerManager {
                         // this view, so getSelected returns null afterwards.
                         touchController.setSelected(null);
                         selectedItem = null;
-                        if (this.listener2 != null)
+                        if (this.listener2 != null && gestureDetector2 == null)
                             this.listener2.onEmptyTouch();
                     }
                 }
