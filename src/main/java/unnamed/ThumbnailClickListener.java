@@ -45,9 +45,9 @@ final class ThumbnailClickListener implements View.OnClickListener {
                 int i = this.host.groups.get(a2.x).items.get(a2.y).badgeCount;
                 // The row is patched directly only when the shown adapter holds this group and the
                 // position lies within the visible range; getChildAt is indexed by the position
-                // here, not offset by the first visible one.
-                if (this.host.groups.get(a2.x).items == this.host.gridAdapter.items && this.host.listView.getFirstVisiblePosition() <= a2.y && a2.y <= this.host.listView.getLastVisiblePosition() && this.host.listView.getChildAt(a2.y) != null) {
-                    TextView textView = (TextView) this.host.listView.getChildAt(a2.y).findViewById(R.id.badge_text_count);
+                // offset by the first visible one.
+                if (this.host.groups.get(a2.x).items == this.host.gridAdapter.items && this.host.listView.getFirstVisiblePosition() <= a2.y && a2.y <= this.host.listView.getLastVisiblePosition() && this.host.listView.getChildAt(a2.y - this.host.listView.getFirstVisiblePosition()) != null) {
+                    TextView textView = (TextView) this.host.listView.getChildAt(a2.y - this.host.listView.getFirstVisiblePosition()).findViewById(R.id.badge_text_count);
                     textView.setText(String.valueOf(i));
                     // At zero the badge is hidden but keeps its layout space (INVISIBLE, not
                     // GONE).
