@@ -118,8 +118,10 @@ public class TouchLayerManager {
     public void removeSelected() {
         final TransformedLayer selected = this.touchHandler.getSelected();
         if (selected != null) {
-            // Removes without locking layers, unlike addLayer and removeLayer.
-            this.layers.remove(selected);
+            // Removes while locking layers, like addLayer and removeLayer.
+            synchronized (layers) {
+                this.layers.remove(selected);
+            }
             this.touchHandler.setSelected((TransformedLayer) null);
             this.selected = null;
         }
@@ -262,9 +264,6 @@ public class TouchLayerManager {
                     } else {
                         this.touchHandler.setSelected((TransformedLayer) null);
                         this.selected = null;
-                        if (listener != null) {
-                            listener.onEmptyTouch();
-                        }
                     }
                 }
             }
