@@ -269,9 +269,12 @@ public class TextActivity extends BaseActivity implements
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(myFile);
-            trimBitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
-            out.flush();
-            out.close();
+            try {
+                trimBitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             // Only set after a successful write; on failure the result still carries the earlier
             // path, or null.
             savedImagePath = myFile.getPath();
