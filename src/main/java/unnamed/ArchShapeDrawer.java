@@ -71,6 +71,7 @@ public final class ArchShapeDrawer extends VectorIcon {
         path.cubicTo(149.87f, -3.4f, 199.39f, -0.41f, 244.69f, 8.91f);
         path.cubicTo(308.86f, 22.11f, 375.9f, 57.2f, 420.8f, 106.59f);
         path.cubicTo(456.44f, 145.8f, 531.4f, 226.17f, 507.32f, 404.93f);
+        path.close();
         // Transforming after building the path scales every point, e.g. (507.32, 404.93) at scale
         // 0.5 becomes about (253.66, 202.47).
         path.transform(matrix);

@@ -122,6 +122,7 @@ public final class BadgeIcon extends VectorIcon
         path.lineTo(505.89f, 289.58f);
         path.lineTo(564.14f, 209.35f);
         path.cubicTo(566.06f, 206.54f, 566.49f, 203.42f, 565.41f, 199.96f);
+        path.close();
         // A second closed contour, the inner circle, added to the same path. Under the default
         // winding fill rule, whether it shows as a hole depends on its direction relative to the
         // outer star.
@@ -142,6 +143,7 @@ public final class BadgeIcon extends VectorIcon
         path.cubicTo(438.3f, 174.46f, 451.57f, 194.3f, 461.39f, 217.27f);
         path.cubicTo(471.2f, 240.23f, 476.11f, 264.35f, 476.11f, 289.58f);
         path.cubicTo(476.11f, 314.82f, 471.2f, 338.93f, 461.39f, 361.9f);
+        path.close();
         // Scales the path coordinates themselves instead of scaling the canvas, so the stroke
         // width stays in screen pixels.
         path.transform(matrix);

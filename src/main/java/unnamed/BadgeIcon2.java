@@ -115,6 +115,7 @@ public final class BadgeIcon2 extends VectorIcon {
 		path.cubicTo(106.640f, 145.800f, 107.460f, 144.740f, 107.740f, 143.420f);
 		path.cubicTo(107.910f, 142.600f, 111.290f, 124.920f, 94.510f, 101.270f);
 		path.cubicTo(120.360f, 109.250f, 161.700f, 86.600f, 143.370f, 47.070f);
+		path.close();
 		path.transform(matrix);
 		if (force) {
 			fillPaint.setXfermode(xfermode);

@@ -63,6 +63,7 @@ public final class BellIcon extends FrameStyle {
 		path.cubicTo(401.46f,414.77f,403.78f,512.16f,403.78f,512.16f);
 		path.lineTo(0.0f,512.16f);
 		path.lineTo(0.0f,48.71f);
+		path.close();
 		path.transform(matrix);
 		// No fill colour is set, so the fill uses the reset paint's default colour under any
 		// colorFilter. The stroke is transparent.

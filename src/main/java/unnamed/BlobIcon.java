@@ -72,6 +72,7 @@ public final class BlobIcon extends FrameStyle {
 				path.cubicTo(438.7f, 404.67f, 517.37f,
 						238.47f, 511.83f, 174.2f);
 				path.cubicTo(512.94f, 114.92f, 461.97f, 14.65f, 357.81f, 1.35f);
+				path.close();
 				path.transform(matrix);
 				// Cutouts apply no xfermode here, so masked draws paint the blob normally.
 				if (stroking) {

@@ -65,6 +65,7 @@ public final class BloomIcon extends VectorIcon {
     path.cubicTo(154.1400f, 42.6100f, 134.5700f, 41.7600f, 118.5200f, 51.5600f);
     path.cubicTo(96.1300f, 65.2500f, 89.0600f, 94.4900f, 102.7500f, 116.8900f);
     path.cubicTo(138.4500f, 175.3300f, 238.4200f, 165.7900f, 238.4200f, 165.7900f);
+    path.close();
     // The transform mutates the shared static path. Because of this, each shape must call reset
     // before its moveTo, or earlier shapes would be scaled again.
     path.transform(matrix);
@@ -91,6 +92,7 @@ public final class BloomIcon extends VectorIcon {
     path.cubicTo(345.0900f, 325.6100f, 364.6500f, 326.4500f, 380.7000f, 316.6500f);
     path.cubicTo(403.0900f, 302.9700f, 410.1600f, 273.7200f, 396.4800f, 251.3300f);
     path.cubicTo(360.7700f, 192.8800f, 260.8000f, 202.4200f, 260.8000f, 202.4200f);
+    path.close();
     path.transform(matrix);
     if (outlineMode) {
       strokePaint.setColor(outlineColor);
@@ -111,6 +113,7 @@ public final class BloomIcon extends VectorIcon {
     path.cubicTo(258.3900f, 72.9500f, 267.9300f, 172.9200f, 267.9300f, 172.9200f);
     path.cubicTo(267.9300f, 172.9200f, 352.5300f, 227.0300f, 410.9700f, 191.3300f);
     path.cubicTo(433.3600f, 177.6500f, 440.4300f, 148.4000f, 426.7400f, 126.0000f);
+    path.close();
     path.transform(matrix);
     if (outlineMode) {
       strokePaint.setColor(outlineColor);
@@ -131,6 +134,7 @@ public final class BloomIcon extends VectorIcon {
     path.cubicTo(231.3000f, 195.3000f, 146.7000f, 141.1800f, 88.2600f, 176.8900f);
     path.cubicTo(65.8600f, 190.5700f, 58.8000f, 219.8200f, 72.4800f, 242.2100f);
     path.cubicTo(82.2900f, 258.2600f, 100.0800f, 266.4400f, 117.6200f, 264.7500f);
+    path.close();
     path.transform(matrix);
     if (outlineMode) {
       strokePaint.setColor(outlineColor);
@@ -179,6 +183,7 @@ public final class BloomIcon extends VectorIcon {
     path.cubicTo(220.0900f, 308.3500f, 220.2100f, 307.4400f, 220.2100f, 307.4400f);
     path.cubicTo(220.2100f, 307.4400f, 219.9000f, 308.3100f, 219.3400f, 309.9400f);
     path.cubicTo(218.8100f, 311.5600f, 217.8900f, 313.9100f, 216.7000f, 316.8600f);
+    path.close();
     path.transform(matrix);
     if (outlineMode) {
       strokePaint.setColor(outlineColor);

@@ -58,6 +58,7 @@ public final class BookmarkIcon extends FrameStyle {
 		path.cubicTo(235.23f,502.47f,183.83f,498.34f,172.79f,457.69f);
 		path.cubicTo(154.23f,388.33f,111.23f,404.68f,92.68f,417.05f);
 		path.cubicTo(69.85f,431.19f,51.3f,455.93f,51.3f,455.93f);
+		path.close();
 		path.transform(matrix);
 		// The fill uses the reset paint's default colour under any colorFilter; the stroke is
 		// transparent.

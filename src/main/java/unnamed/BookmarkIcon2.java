@@ -69,6 +69,7 @@ public final class BookmarkIcon2 extends VectorIcon {
         path.cubicTo(66.8F, 483.4F, 36.49F, 524.32F, -0.6F, 509.7F);
         path.cubicTo(-0.6F, 510.77F, -0.6F, 0.44F, -0.6F, 0.44F);
         path.lineTo(177.0F, 0.4F);
+        path.close();
         // isSelected is never read in this class, so selection does not change how this icon
         // draws.
         path.transform(matrix);

@@ -68,6 +68,7 @@ path.cubicTo(107.02f, 101.01f, 130.89f, 3.81f, 146.92f, 0.4f);
 path.cubicTo(148.63f, -0.28f, 229.79f, 0.4f, 229.79f, 0.4f);
 path.lineTo(229.79f, 512.38f);
 path.lineTo(15.96f, 512.3f);
+path.close();
 // Path points are in source units; the matrix scales them so the canvas only needs the centring
 // translation.
 path.transform(matrix);

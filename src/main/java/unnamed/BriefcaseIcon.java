@@ -76,6 +76,7 @@ public final class BriefcaseIcon extends VectorIcon {
     path.quadTo(63.58f, 426.76f, 63.58f, 426.76f);
     path.lineTo(63.58f, 200.27f);
     path.quadTo(63.58f, 200.27f, 63.58f, 200.27f);
+    path.close();
 
     // Path points take the fit scale, while the 1.2 factor is on the canvas.
     path.transform(currentGroupMatrix);
@@ -122,6 +123,7 @@ public final class BriefcaseIcon extends VectorIcon {
     path.lineTo(387.66f, 177.27f);
     path.lineTo(387.66f, 93.28f);
     path.lineTo(332.66f, 93.28f);
+    path.close();
     path.moveTo(110.82f, 70.99f);
     path.cubicTo(105.63f, 66.7f, 104.25f, 58.29f, 106.71f, 45.99f);
     path.cubicTo(108.15f, 38.78f, 111.09f, 29.86f, 116.95f, 28.26f);
@@ -129,12 +131,14 @@ public final class BriefcaseIcon extends VectorIcon {
     path.cubicTo(126.04f, 27.9f, 139.47f, 31.09f, 164.2f, 51.17f);
     path.cubicTo(171.56f, 57.14f, 178.34f, 63.36f, 183.81f, 68.66f);
     path.cubicTo(154.95f, 76.83f, 122.95f, 81.01f, 110.82f, 70.99f);
+    path.close();
     path.moveTo(315.7f, 71.19f);
     path.cubicTo(302.94f, 81.73f, 269.58f, 77.26f, 241.75f, 69.82f);
     path.cubicTo(247.43f, 64.27f, 254.65f, 57.59f, 262.56f, 51.17f);
     path.cubicTo(293.18f, 26.31f, 306.47f, 27.35f, 309.81f, 28.26f);
     path.cubicTo(315.67f, 29.86f, 318.62f, 38.78f, 320.06f, 45.99f);
     path.cubicTo(323.76f, 64.53f, 317.7f, 69.54f, 315.7f, 71.19f);
+    path.close();
 
     path.transform(currentGroupMatrix);
 

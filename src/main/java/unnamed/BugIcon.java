@@ -140,6 +140,7 @@ public final class BugIcon extends VectorIcon {
 		path.cubicTo(22.680f, 5.570f, 21.460f, 6.300f, 21.060f, 1.940f);
 		path.cubicTo(21.060f, 1.940f, 18.010f, 6.600f, 16.550f, 5.020f);
 		path.cubicTo(16.550f, 5.020f, 15.160f, 8.070f, 15.360f, 9.690f);
+		path.close();
 		path.transform(matrix);
 		// The xfermode lasts only until the next applyPaintOps call, whose reset clears it again.
 		if (force) {

@@ -115,18 +115,21 @@ public final class BulbIcon extends FrameStyle {
         p.cubicTo(78.64f, 382.56f, 143.62f, 447.53f, 223.77f, 447.53f);
         p.cubicTo(303.92f, 447.53f, 368.89f, 382.56f, 368.89f, 302.41f);
         p.cubicTo(368.89f, 237.63f, 326.45f, 182.78f, 267.86f, 164.11f);
+        p.close();
         p.moveTo(130.92f, 314.31f);
         p.lineTo(115.95f, 315.24f);
         p.cubicTo(115.89f, 314.42f, 114.77f, 295.13f, 120.41f, 273.0f);
         p.cubicTo(128.12f, 242.76f, 144.82f, 221.82f, 168.69f, 212.45f);
         p.lineTo(174.17f, 226.42f);
         p.cubicTo(127.28f, 244.81f, 130.88f, 313.61f, 130.92f, 314.31f);
+        p.close();
         p.moveTo(238.74f, 140.07f);
         p.lineTo(208.78f, 140.07f);
         p.cubicTo(208.65f, 139.26f, 208.56f, 138.44f, 208.56f, 137.59f);
         p.cubicTo(208.56f, 129.22f, 215.38f, 122.4f, 223.76f, 122.4f);
         p.cubicTo(232.14f, 122.4f, 238.96f, 129.22f, 238.96f, 137.59f);
         p.cubicTo(238.96f, 138.44f, 238.88f, 139.26f, 238.74f, 140.07f);
+        p.close();
         // The path is scaled here and the canvas is scaled by 1.14, so the final size is scale
         // times 1.14.
         p.transform(m);

@@ -71,6 +71,7 @@ public final class ChevronShapeDrawer extends VectorIcon {
         path.cubicTo(18.54f, 71.88f, 39.38f, 29.88f, 64.44f, 1.15f);
         path.lineTo(511.51f, 0.0f);
         path.lineTo(512.33f, 448.7f);
+        path.close();
         // Scales the points in place, so the path is rebuilt each draw.
         path.transform(matrix);
         canvas.drawPath(path, fillPaint);

@@ -95,6 +95,7 @@ path.cubicTo(542.86f, 627.94f, 458.43f, 712.36f, 354.29f, 712.36f);
 path.cubicTo(250.14f, 712.36f, 165.71f, 627.94f, 165.71f, 523.79f);
 path.cubicTo(165.71f, 419.65f, 250.14f, 335.22f, 354.29f, 335.22f);
 path.cubicTo(458.43f, 335.22f, 542.86f, 419.65f, 542.86f, 523.79f);
+path.close();
 // Path coordinates are scaled here rather than on the canvas, so stroke widths are not multiplied
 // by scale.
 path.transform(scaleMatrix);

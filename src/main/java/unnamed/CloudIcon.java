@@ -95,6 +95,7 @@ path.cubicTo(280.95f, 132.60f, 280.88f, 134.39f, 280.72f, 136.29f);
 path.cubicTo(299.56f, 143.66f, 312.33f, 162.02f, 312.33f, 182.55f);
 path.cubicTo(312.33f, 211.67f, 286.99f, 235.00f, 257.48f, 232.01f);
 path.cubicTo(240.50f, 264.93f, 206.30f, 285.97f, 169.13f, 285.97f);
+path.close();
 // Path points are scaled by the fit scale; the 1.64 factor comes from the canvas.
 path.transform(scaleMatrix);
 if (useXfermode)

@@ -76,6 +76,7 @@ public final class CloudIcon2 extends VectorIcon {
     path.cubicTo(39.45f, 803.0f, 39.45f, 803.0f, 39.45f, 803.1f);
     path.cubicTo(39.45f, 803.0f, 39.45f, 803.0f, 39.45f, 803.1f);
     path.lineTo(39.45f, 803.1f);
+    path.close();
     // Path points are scaled by the fit matrix, while the 0.56 factor lives on the canvas, so both
     // apply to every shape.
     path.transform(currentGroupMatrix);
@@ -131,6 +132,7 @@ public final class CloudIcon2 extends VectorIcon {
     path.lineTo(763.75f, 920.0f);
     path.cubicTo(828.35f, 920.0f, 880.55f, 867.7f, 880.55f, 803.0f);
     path.cubicTo(880.45f, 749.6f, 844.85f, 704.6f, 795.95f, 690.6f);
+    path.close();
 
     path.transform(currentGroupMatrix);
 
@@ -170,6 +172,7 @@ public final class CloudIcon2 extends VectorIcon {
     path.cubicTo(315.45f, 196.8f, 331.35f, 220.8f, 334.55f, 252.5f);
     path.cubicTo(336.05f, 267.1f, 333.25f, 291.3f, 331.95f, 300.9f);
     path.cubicTo(331.75f, 303.0f, 333.65f, 304.7f, 335.65f, 304.3f);
+    path.close();
 
     path.transform(currentGroupMatrix);
 
@@ -206,6 +209,7 @@ public final class CloudIcon2 extends VectorIcon {
     path.cubicTo(117.55f, 313.4f, 133.45f, 337.4f, 136.65f, 369.1f);
     path.cubicTo(138.15f, 383.7f, 135.35f, 407.9f, 134.05f, 417.5f);
     path.cubicTo(133.85f, 419.7f, 135.75f, 421.4f, 137.75f, 420.9f);
+    path.close();
 
     path.transform(currentGroupMatrix);
 

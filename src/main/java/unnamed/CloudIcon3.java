@@ -91,20 +91,24 @@ public final class CloudIcon3 extends FrameStyle {
 		path.cubicTo(530.27f,331.77f,553.82f,300.03f,553.82f,262.79f);
 		path.cubicTo(553.82f,240.79f,545.56f,220.79f,532.06f,205.51f);
 		path.cubicTo(535.71f,195.93f,537.8f,185.56f,537.8f,174.69f);
+		path.close();
 		path.moveTo(214.61f,373.44f);
 		path.cubicTo(221.55f,366.82f,227.38f,359.07f,231.82f,350.48f);
 		path.lineTo(248.82f,386.1f);
 		path.cubicTo(248.82f,386.1f,239.57f,390.18f,214.61f,373.44f);
+		path.close();
 		path.moveTo(278.18f,395.44f);
 		path.cubicTo(269.38f,397.03f,254.4f,369.94f,243.77f,347.92f);
 		path.cubicTo(255.56f,353.94f,268.87f,357.4f,283.02f,357.4f);
 		path.cubicTo(286.66f,357.4f,290.22f,357.1f,293.74f,356.66f);
 		path.cubicTo(291.01f,374.29f,286.19f,393.98f,278.18f,395.44f);
+		path.close();
 		path.moveTo(315.56f,412.77f);
 		path.cubicTo(295.21f,418.43f,307.4f,376.27f,313.23f,351.87f);
 		path.cubicTo(317.45f,350.3f,321.53f,348.46f,325.41f,346.27f);
 		path.cubicTo(327.75f,364.05f,335.48f,380.1f,346.93f,392.79f);
 		path.cubicTo(337.01f,401.6f,325.59f,409.99f,315.56f,412.77f);
+		path.close();
 		// Path points are in design units; the matrix maps them to pixels, while the canvas
 		// carries the offset and the 0.87 shrink.
 		path.transform(matrix);

@@ -87,6 +87,7 @@ public final class CloudIconDrawable extends FrameStyle {
 		path.cubicTo(167.71f, 459.98f, 279.33f, 446.86f, 306.4f, 372.85f);
 		path.cubicTo(391.74f, 346.49f, 396.72f, 250.74f, 479.24f, 250.74f);
 		path.cubicTo(490.88f, 250.51f, 490.35f, 239.23f, 489.74f, 236.59f);
+		path.close();
 		// A separate small closed circle of radius about 12.5 centred near (357, 213) within the
 		// cloud.
 		path.moveTo(357.16f, 225.83f);
@@ -94,6 +95,7 @@ public final class CloudIconDrawable extends FrameStyle {
 		path.cubicTo(344.71f, 206.51f, 350.28f, 200.93f, 357.16f, 200.93f);
 		path.cubicTo(364.03f, 200.93f, 369.61f, 206.51f, 369.61f, 213.38f);
 		path.cubicTo(369.61f, 220.26f, 364.03f, 225.83f, 357.16f, 225.83f);
+		path.close();
 
 		// Path-point scaling keeps the outline width in canvas units, except for the 1.04 canvas
 		// scale above.

@@ -113,6 +113,7 @@ public final class CrossSquareIcon extends VectorIcon {
         path.lineTo(252.62f, 121.38f);
         path.cubicTo(252.62f, 118.61f, 251.52f, 115.95f, 249.55f, 113.98f);
         path.cubicTo(247.59f, 112.02f, 244.93f, 110.92f, 242.16f, 110.92f);
+        path.close();
         // Maps the design coordinates in place, which is why the path is reset before the next
         // shape is built.
         path.transform(matrix);
@@ -154,6 +155,7 @@ public final class CrossSquareIcon extends VectorIcon {
         path.cubicTo(281.99f, 297f, 297f, 281.99f, 297f, 263.54f);
         path.lineTo(297f, 33.47f);
         path.cubicTo(297f, 15.01f, 281.99f, 0f, 263.54f, 0f);
+        path.close();
         path.moveTo(267.25f, 175.6f);
         path.cubicTo(267.25f, 189.43f, 255.99f, 200.69f, 242.16f, 200.69f);
         path.lineTo(200.69f, 200.7f);
@@ -180,6 +182,7 @@ public final class CrossSquareIcon extends VectorIcon {
         path.cubicTo(248.86f, 96.28f, 255.17f, 98.89f, 259.91f, 103.64f);
         path.cubicTo(264.65f, 108.38f, 267.26f, 114.68f, 267.26f, 121.38f);
         path.lineTo(267.25f, 175.6f);
+        path.close();
         path.transform(matrix);
         // Needed again because setPaintOptions cleared the transfer mode after the first shape.
         if (user) {

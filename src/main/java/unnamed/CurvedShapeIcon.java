@@ -83,6 +83,7 @@ public final class CurvedShapeIcon extends FrameStyle {
         path.cubicTo(139.15f, 282.14f, 143.12f, 284.43f, 148.29f, 284.43f);
         path.cubicTo(153.46f, 284.43f, 158.46f, 281.43f, 162.06f, 279.02f);
         path.cubicTo(355.79f, 148.66f, 298.89f, 34.13f, 244.5f, 16.72f);
+        path.close();
         // Geometry is scaled by the matrix here while the canvas carries translation and the 1.73
         // factor.
         path.transform(matrix);

@@ -92,6 +92,7 @@ public final class DrillIcon extends VectorIcon {
 		path.cubicTo(271.39f, 141.33f, 273.37f, 141.65f, 275.43f, 141.65f);
 		path.cubicTo(286.6f, 141.65f, 295.7f, 132.48f, 295.7f, 121.21f);
 		path.cubicTo(295.69f, 109.94f, 286.6f, 100.78f, 275.43f, 100.78f);
+		path.close();
 		// Matrix scaling applies to the path itself; translation and the 1.72 factor apply through
 		// the canvas.
 		path.transform(matrix);

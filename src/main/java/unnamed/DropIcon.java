@@ -69,6 +69,7 @@ public final class DropIcon extends FrameStyle {
                 path.cubicTo(513.83F, 268.73F, 371.55F, 531.77F, 236.44F, 510.25F);
                 path.cubicTo(102.1F, 488.85F, 2.1F, 271.12F, -0.29F, 251.99F);
                 path.cubicTo(35.58F, 218.51F, 246.01F, 6.88F, 246.01F, 6.88F);
+                path.close();
                 // Scales the design-unit points into canvas units.
                 path.transform(matrix);
 

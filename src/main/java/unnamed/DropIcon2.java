@@ -61,6 +61,7 @@ public final class DropIcon2 extends FrameStyle {
 						0.0f, 201.9f);
 				path.cubicTo(4.2f, 157.83f, -7.34f,
 						37.17f, 147.94f, 1.5f);
+				path.close();
 				path.transform(matrix);
 				// Both paints are always drawn, whatever the stroking and cutouts flags say, so
 				// the stroke paint's transparent default shows no outline.

@@ -108,6 +108,7 @@ public final class FigureIcon extends FrameStyle {
                     shapePath.cubicTo(317.86F, 339.68F, 312.0F, 292.64F, 312.0F, 292.64F);
                     shapePath.cubicTo(312.0F, 292.64F, 360.94F, 343.5F, 370.07F, 290.19F);
                     shapePath.cubicTo(354.13F, 308.06F, 347.17F, 286.09F, 347.17F, 286.09F);
+                    shapePath.close();
                     // Scaling the path rather than the canvas keeps the stroke width from being
                     // multiplied by scale, so outlineWidth stays in canvas units apart from the
                     // 1.34 factor above.

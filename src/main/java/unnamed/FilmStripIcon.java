@@ -88,6 +88,7 @@ public final class FilmStripIcon extends FrameStyle
     path.lineTo(485.21f, 424.56f);
     path.lineTo(485.21f, 60.65f);
     path.lineTo(454.89f, 60.65f);
+    path.close();
     // The four inner squares are the side sprocket holes, each 60.65 units wide; whether they are
     // cut out or filled depends on the path's fill type.
     path.moveTo(90.98f, 333.58f);
@@ -95,21 +96,25 @@ public final class FilmStripIcon extends FrameStyle
     path.lineTo(30.33f, 272.93f);
     path.lineTo(90.98f, 272.93f);
     path.lineTo(90.98f, 333.58f);
+    path.close();
     path.moveTo(90.98f, 212.28f);
     path.lineTo(30.33f, 212.28f);
     path.lineTo(30.33f, 151.63f);
     path.lineTo(90.98f, 151.63f);
     path.lineTo(90.98f, 212.28f);
+    path.close();
     path.moveTo(454.89f, 333.58f);
     path.lineTo(394.24f, 333.58f);
     path.lineTo(394.24f, 272.93f);
     path.lineTo(454.89f, 272.93f);
     path.lineTo(454.89f, 333.58f);
+    path.close();
     path.moveTo(454.89f, 212.28f);
     path.lineTo(394.24f, 212.28f);
     path.lineTo(394.24f, 151.63f);
     path.lineTo(454.89f, 151.63f);
     path.lineTo(454.89f, 212.28f);
+    path.close();
     // Points are given in design units and mapped to pixels here, so the canvas scale only applies
     // patternScale.
     path.transform(matrix);

@@ -83,6 +83,7 @@ public final class FlagIcon extends VectorIcon {
         path.cubicTo(279.13F, 426.18F, 278.87F, 440.52F, 288.86F, 456.39F);
         path.cubicTo(302.68F, 477.13F, 294.75F, 504.53F, 284.25F, 512.72F);
         path.cubicTo(268.25F, 512.72F, 7.73F, 512.72F, 7.73F, 512.72F);
+        path.close();
         // The path is scaled into pixels directly, so the canvas carries only the centering and
         // the small horizontal shift.
         path.transform(matrix);

@@ -77,6 +77,7 @@ path.cubicTo(52.91f, 85.25f, 39.37f, 115.53f, 53.59f, 146.61f);
 path.cubicTo(53.59f, 146.61f, 37.9f, 145.84f, 40.12f, 118.73f);
 path.cubicTo(9.44f, 163.55f, 29.07f, 246, 121.23f, 246);
 path.cubicTo(204.43f, 246, 239.01f, 183.81f, 208.25f, 121.2f);
+path.close();
 path.transform(matrix);
 // Passing true installs the instance xfermode on both shared paints. applyStyleOps resets the
 // paints later, which drops it again.

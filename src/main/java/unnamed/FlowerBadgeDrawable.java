@@ -77,6 +77,7 @@ public final class FlowerBadgeDrawable extends FrameStyle {
 		path.lineTo(542.7f, 383.54f);
 		path.lineTo(501.25f, 270.23f);
 		path.lineTo(540.95f, 156.29f);
+		path.close();
 
 		// Scaling the points keeps stroke width in canvas units, unaffected by the matrix.
 		path.transform(matrix);

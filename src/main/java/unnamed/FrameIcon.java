@@ -74,6 +74,7 @@ public final class FrameIcon extends FrameStyle {
                 path.quadTo(72.73F, 437.59F, 72.73F, 437.59F);
                 path.lineTo(72.73F, 74.72F);
                 path.quadTo(72.73F, 74.72F, 72.73F, 74.72F);
+                path.close();
                 // Converts design units to canvas units; the translate above already applies
                 // scale.
                 path.transform(matrix);

@@ -78,6 +78,7 @@ public final class FramedCircleIcon extends FrameStyle {
         path.cubicTo(541.03f, 475.94f, 548.16f, 458.71f, 548.16f, 438.53f);
         path.lineTo(548.16f, 182.72f);
         path.cubicTo(548.17f, 162.54f, 541.03f, 145.32f, 526.76f, 131.04f);
+        path.close();
         path.moveTo(364.45f, 400.99f);
         path.cubicTo(339.42f, 426.02f, 309.3f, 438.54f, 274.08f, 438.54f);
         path.cubicTo(238.87f, 438.54f, 208.75f, 426.02f, 183.72f, 400.99f);
@@ -87,6 +88,7 @@ public final class FramedCircleIcon extends FrameStyle {
         path.cubicTo(309.3f, 182.73f, 339.42f, 195.24f, 364.45f, 220.27f);
         path.cubicTo(389.48f, 245.3f, 401.99f, 275.42f, 401.99f, 310.63f);
         path.cubicTo(401.99f, 345.84f, 389.48f, 375.96f, 364.45f, 400.99f);
+        path.close();
         // Scaling through the matrix leaves outlineWidth unscaled by scale, but the 0.93 canvas
         // scale still affects it.
         path.transform(matrix);
@@ -123,6 +125,7 @@ public final class FramedCircleIcon extends FrameStyle {
         path.cubicTo(348.27f, 352.65f, 356.31f, 333.28f, 356.31f, 310.63f);
         path.cubicTo(356.31f, 287.98f, 348.27f, 268.62f, 332.19f, 252.53f);
         path.cubicTo(316.1f, 236.45f, 296.73f, 228.4f, 274.08f, 228.4f);
+        path.close();
         path.transform(matrix);
         if (useXfermode) {
             fillPaint.setXfermode(xfermode);

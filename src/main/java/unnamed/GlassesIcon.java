@@ -77,6 +77,7 @@ public final class GlassesIcon extends FrameStyle {
                 path.cubicTo(189.15F, 60.21F, 163.8F, 26.18F, 132.64F, 26.18F);
                 path.cubicTo(101.49F, 26.18F, 76.14F, 60.21F, 76.14F, 102.03F);
                 path.cubicTo(76.14F, 143.84F, 101.49F, 177.86F, 132.64F, 177.86F);
+                path.close();
                 path.transform(matrix);
 
                 // Reapplied for each path, because every applyPaintOptions call resets the
@@ -124,6 +125,7 @@ public final class GlassesIcon extends FrameStyle {
                 path.cubicTo(280.62F, 363.94F, 286.26F, 362.4F, 291.59F, 359.38F);
                 path.cubicTo(320.97F, 342.69F, 326.57F, 296.89F, 304.07F, 257.29F);
                 path.cubicTo(302.94F, 255.3F, 301.6F, 253.45F, 300.25F, 251.63F);
+                path.close();
                 // Scales this shape's design-unit points like the others.
                 path.transform(matrix);
 
@@ -152,6 +154,7 @@ public final class GlassesIcon extends FrameStyle {
                 path.cubicTo(309.3F, 60.21F, 283.94F, 26.18F, 252.8F, 26.18F);
                 path.cubicTo(221.63F, 26.18F, 196.29F, 60.21F, 196.29F, 102.03F);
                 path.cubicTo(196.28F, 143.84F, 221.63F, 177.86F, 252.8F, 177.86F);
+                path.close();
                 path.transform(matrix);
 
                 if (useXfermode) {
@@ -179,6 +182,7 @@ public final class GlassesIcon extends FrameStyle {
                 path.cubicTo(301.07F, 230.94F, 320.63F, 256.84F, 345.6F, 256.84F);
                 path.cubicTo(370.56F, 256.84F, 390.13F, 230.94F, 390.13F, 197.88F);
                 path.cubicTo(390.13F, 164.82F, 370.57F, 138.92F, 345.6F, 138.92F);
+                path.close();
                 path.transform(matrix);
 
                 if (useXfermode) {
@@ -206,6 +210,7 @@ public final class GlassesIcon extends FrameStyle {
                 path.cubicTo(19.56F, 138.92F, 0.0F, 164.82F, 0.0F, 197.88F);
                 path.cubicTo(0.0F, 230.94F, 19.56F, 256.84F, 44.53F, 256.84F);
                 path.cubicTo(69.49F, 256.84F, 89.05F, 230.94F, 89.05F, 197.88F);
+                path.close();
                 path.transform(matrix);
 
                 if (useXfermode) {

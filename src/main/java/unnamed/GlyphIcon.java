@@ -87,6 +87,7 @@ public final class GlyphIcon extends FrameStyle {
         path.lineTo(250.95F, 497.25F);
         path.cubicTo(428.92F, 417.19F, 495.3F, 228.33F, 416.92F, 148.29F);
         path.cubicTo(377.94F, 108.47F, 336.14F, 113.92F, 303.96F, 129.45F);
+        path.close();
         // Each bar is 19.13 wide with radius-9.56 ends, matching the half-width so the ends are
         // round.
         path.moveTo(110.63F, 287.8F);
@@ -96,6 +97,7 @@ public final class GlyphIcon extends FrameStyle {
         path.cubicTo(91.5F, 244.26F, 95.78F, 239.99F, 101.06F, 239.99F);
         path.cubicTo(106.35F, 239.99F, 110.63F, 244.26F, 110.63F, 249.55F);
         path.lineTo(110.63F, 287.8F);
+        path.close();
         path.moveTo(177.56F, 364.3F);
         path.cubicTo(177.56F, 369.59F, 173.29F, 373.86F, 168.0F, 373.86F);
         path.cubicTo(162.71F, 373.86F, 158.44F, 369.59F, 158.44F, 364.3F);
@@ -103,6 +105,7 @@ public final class GlyphIcon extends FrameStyle {
         path.cubicTo(158.44F, 320.76F, 162.71F, 316.49F, 168.0F, 316.49F);
         path.cubicTo(173.29F, 316.49F, 177.56F, 320.76F, 177.56F, 326.05F);
         path.lineTo(177.56F, 364.3F);
+        path.close();
         path.moveTo(177.56F, 201.74F);
         path.cubicTo(177.56F, 207.03F, 173.29F, 211.3F, 168.0F, 211.3F);
         path.cubicTo(162.71F, 211.3F, 158.44F, 207.03F, 158.44F, 201.74F);
@@ -110,6 +113,7 @@ public final class GlyphIcon extends FrameStyle {
         path.cubicTo(158.44F, 158.2F, 162.71F, 153.93F, 168.0F, 153.93F);
         path.cubicTo(173.29F, 153.93F, 177.56F, 158.2F, 177.56F, 163.49F);
         path.lineTo(177.56F, 201.74F);
+        path.close();
         path.moveTo(254.06F, 459.93F);
         path.cubicTo(254.06F, 465.22F, 249.79F, 469.49F, 244.5F, 469.49F);
         path.cubicTo(239.21F, 469.49F, 234.94F, 465.22F, 234.94F, 459.93F);
@@ -117,6 +121,7 @@ public final class GlyphIcon extends FrameStyle {
         path.cubicTo(234.94F, 416.39F, 239.21F, 412.12F, 244.5F, 412.12F);
         path.cubicTo(249.79F, 412.12F, 254.06F, 416.39F, 254.06F, 421.68F);
         path.lineTo(254.06F, 459.93F);
+        path.close();
         path.moveTo(254.06F, 287.8F);
         path.cubicTo(254.06F, 293.09F, 249.79F, 297.36F, 244.5F, 297.36F);
         path.cubicTo(239.21F, 297.36F, 234.94F, 293.09F, 234.94F, 287.8F);
@@ -124,6 +129,7 @@ public final class GlyphIcon extends FrameStyle {
         path.cubicTo(234.94F, 244.26F, 239.21F, 239.99F, 244.5F, 239.99F);
         path.cubicTo(249.79F, 239.99F, 254.06F, 244.26F, 254.06F, 249.55F);
         path.lineTo(254.06F, 287.8F);
+        path.close();
         path.moveTo(340.13F, 364.3F);
         path.cubicTo(340.13F, 369.59F, 335.85F, 373.86F, 330.56F, 373.86F);
         path.cubicTo(325.27F, 373.86F, 321.0F, 369.59F, 321.0F, 364.3F);
@@ -131,6 +137,7 @@ public final class GlyphIcon extends FrameStyle {
         path.cubicTo(321.0F, 320.76F, 325.27F, 316.49F, 330.56F, 316.49F);
         path.cubicTo(335.85F, 316.49F, 340.12F, 320.76F, 340.12F, 326.05F);
         path.lineTo(340.12F, 364.3F);
+        path.close();
         path.moveTo(340.13F, 201.74F);
         path.cubicTo(340.13F, 207.03F, 335.85F, 211.3F, 330.56F, 211.3F);
         path.cubicTo(325.27F, 211.3F, 321.0F, 207.03F, 321.0F, 201.74F);
@@ -138,6 +145,7 @@ public final class GlyphIcon extends FrameStyle {
         path.cubicTo(321.0F, 158.2F, 325.27F, 153.93F, 330.56F, 153.93F);
         path.cubicTo(335.85F, 153.93F, 340.12F, 158.2F, 340.12F, 163.49F);
         path.lineTo(340.12F, 201.74F);
+        path.close();
         path.moveTo(407.06F, 287.8F);
         path.cubicTo(407.06F, 293.09F, 402.79F, 297.36F, 397.5F, 297.36F);
         path.cubicTo(392.21F, 297.36F, 387.94F, 293.09F, 387.94F, 287.8F);
@@ -145,6 +153,7 @@ public final class GlyphIcon extends FrameStyle {
         path.cubicTo(387.94F, 244.26F, 392.21F, 239.99F, 397.5F, 239.99F);
         path.cubicTo(402.79F, 239.99F, 407.06F, 244.26F, 407.06F, 249.55F);
         path.lineTo(407.06F, 287.8F);
+        path.close();
         // The path is scaled by the matrix while the canvas scale of 1.03 also applies, so the
         // final size is scale times 1.03.
         path.transform(matrix);

@@ -83,6 +83,7 @@ public final class HeartDrawable extends VectorIcon {
         path.cubicTo(607.98f, 331.93f, 565.31f, 378.67f, 466.69f, 450.3f);
         path.cubicTo(402.01f, 497.27f, 328.8f, 568.35f, 323.71f, 578.33f);
         path.cubicTo(317.79f, 589.92f, 323.42f, 580.14f, 297.3f, 550.87f);
+        path.close();
         // Coordinates are in grid units; the matrix maps them to canvas pixels after the canvas
         // translation.
         path.transform(HeartDrawable.matrix);

@@ -65,6 +65,7 @@ public final class HeartSquareIcon extends FrameStyle {
         path.cubicTo(281.99f, 297.0f, 297.0f, 281.99f, 297.0f, 263.54f);
         path.lineTo(297.0f, 33.47f);
         path.cubicTo(297.0f, 15.01f, 281.99f, 0.0f, 263.54f, 0.0f);
+        path.close();
         // The second subpath traces a heart outline inside the rounded square; with the default
         // fill type it can render as a cut-out, depending on winding.
         path.moveTo(258.38f, 173.36f);
@@ -80,6 +81,7 @@ public final class HeartSquareIcon extends FrameStyle {
         path.cubicTo(162.5f, 44.41f, 180.87f, 37.13f, 200.26f, 37.13f);
         path.cubicTo(242.65f, 37.13f, 277.13f, 71.61f, 277.13f, 113.99f);
         path.cubicTo(277.13f, 133.88f, 270.82f, 153.85f, 258.38f, 173.36f);
+        path.close();
         // The path is scaled by the matrix while the canvas carries the 1.72x factor, so the two
         // multiply.
         path.transform(scaleMatrix);
@@ -119,6 +121,7 @@ public final class HeartSquareIcon extends FrameStyle {
         path.cubicTo(150.1f, 245.24f, 151.71f, 244.87f, 153.18f, 244.13f);
         path.cubicTo(157.64f, 241.9f, 262.49f, 188.62f, 262.49f, 113.99f);
         path.cubicTo(262.49f, 79.68f, 234.58f, 51.77f, 200.27f, 51.77f);
+        path.close();
         path.transform(scaleMatrix);
         if (rEdge) {
             fillPaint.setXfermode(xfermode);

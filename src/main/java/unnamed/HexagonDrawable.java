@@ -64,6 +64,7 @@ public final class HexagonDrawable extends FrameStyle {
 			path.lineTo(138.57f, 172.38f);
 			path.lineTo(46.19f, 172.38f);
 			path.lineTo(0.00f, 92.38f);
+			path.close();
 			path.transform(matrix);
 
 			if (dry) {

@@ -68,6 +68,7 @@ public final class HexagonWideDrawable extends FrameStyle {
 			path.lineTo(723.00f, 314.00f);
 			// Repeated final point adds a zero-length segment and changes nothing drawn.
 			path.lineTo(723.00f, 314.00f);
+			path.close();
 			path.transform(matrix);
 
 			if (dry) {

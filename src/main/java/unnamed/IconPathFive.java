@@ -67,6 +67,7 @@ public final class IconPathFive extends FrameStyle {
 		path.cubicTo(107.34f, 261.83f, 52.45f, 272.65f, 0.17f, 262.74f);
 		// The final curve ends at the start point, closing the filled area.
 		path.cubicTo(0.52f, 263.09f, 0, 80.87f, 0, 80.87f);
+		path.close();
 		path.transform(matrix);
 		canvas.drawPath(path, fillPaint);
 		canvas.drawPath(path, strokePaint);

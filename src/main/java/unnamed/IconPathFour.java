@@ -53,6 +53,7 @@ public final class IconPathFour extends FrameStyle {
 		path.cubicTo(229.47f, 153.79f, 198.57f, 191.28f, 87.48f, 209.85f);
 		path.cubicTo(34.89f, 217.66f, 0, 208.81f, 0, 208.81f);
 		path.lineTo(0, 0);
+		path.close();
 		// The path's 0 to 512.4 range becomes 0 to 512.4 * scale.
 		path.transform(matrix);
 		canvas.drawPath(path, fillPaint);

@@ -65,6 +65,7 @@ public final class IconPathOne extends FrameStyle {
 		path.cubicTo(264.86f, 452.11f, 313.98f, 409.83f, 367.87f, 359.52f);
 		path.cubicTo(423.52f, 311.6f, 487.02f, 264.52f, 500.72f, 215.06f);
 		path.cubicTo(534.37f, 119.91f, 491.8f, 38.07f, 417.68f, 16.27f);
+		path.close();
 		// The path is rebuilt from reset on every call, so the matrix is applied to it exactly
 		// once per draw.
 		path.transform(matrix);

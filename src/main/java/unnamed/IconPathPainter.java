@@ -181,12 +181,14 @@ public final class IconPathPainter extends VectorIcon {
             path.cubicTo(537.28f, 156.80f, 536.71f, 156.23f, 536.11f, 155.69f);
             path.cubicTo(537.77f, 153.90f, 539.14f, 151.88f, 540.18f, 149.72f);
             path.cubicTo(563.29f, 119.58f, 580.89f, 80.48f, 577.23f, 65.05f);
+            path.close();
             // Second, separate subpath: a small closed shape near (175, 445), filled together with
             // the main outline.
             path.moveTo(174.95f, 445.03f);
             path.cubicTo(175.26f, 444.95f, 175.57f, 444.85f, 175.88f, 444.73f);
             path.cubicTo(176.53f, 445.10f, 177.20f, 445.46f, 177.88f, 445.79f);
             path.cubicTo(176.90f, 445.68f, 175.92f, 445.43f, 174.95f, 445.03f);
+            path.close();
             // Maps design units to pixels. This must come after the last path command and before
             // any drawPath call.
             path.transform(matrix);

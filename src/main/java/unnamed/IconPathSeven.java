@@ -56,6 +56,7 @@ public final class IconPathSeven extends FrameStyle {
 		path.cubicTo(211.49f, 439.98f, 113.07f, 429.96f, 0, 504.94f);
 		// This ends back on the start point, closing the left side of the shape.
 		path.cubicTo(0.16f, 504.94f, 0, 508.14f, 0, 498.31f);
+		path.close();
 		path.transform(matrix);
 		canvas.drawPath(path, fillPaint);
 		canvas.drawPath(path, strokePaint);

@@ -58,6 +58,7 @@ public final class IconPathSix extends FrameStyle {
 		// 204 used for fitting.
 		path.cubicTo(511.51f, 204.2f, 87.47f, 204.2f, 0.17f, 204.2f);
 		path.cubicTo(0.52f, 204.55f, 0, 82.12f, 0, 82.12f);
+		path.close();
 		path.transform(matrix);
 		canvas.drawPath(path, fillPaint);
 		canvas.drawPath(path, strokePaint);

@@ -62,6 +62,7 @@ public final class IconPathThree extends FrameStyle {
 		path.cubicTo(425.5f, 221.91f, 430.81f, 106.09f, 331.12f, 93.37f);
 		// The last curve ends on the start point, so the filled shape is closed.
 		path.cubicTo(281.62f, 89.36f, 251.51f, 144.89f, 251.51f, 144.89f);
+		path.close();
 		path.transform(matrix);
 		canvas.drawPath(path, fillPaint);
 		canvas.drawPath(path, strokePaint);

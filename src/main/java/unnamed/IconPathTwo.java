@@ -64,6 +64,7 @@ public final class IconPathTwo extends FrameStyle {
 		// point.
 		path.lineTo(-7.17f, -7.1f);
 		path.cubicTo(-7.17f, -7.1f, 356.47f, -7.07f, 349.91f, -7.1f);
+		path.close();
 		path.transform(matrix);
 		canvas.drawPath(path, fillPaint);
 		canvas.drawPath(path, strokePaint);

@@ -75,6 +75,7 @@ public final class JaggedEdgeShapeDrawer extends VectorIcon {
         // outside the design box.
         path.cubicTo(448.48f, 32.63f, 492.25f, 6.38f, 504.43f, -2.5f);
         path.lineTo(505.13f, 510.13f);
+        path.close();
         // Scaling the points here keeps the later translations in pixel units.
         path.transform(matrix);
         canvas.drawPath(path, fillPaint);

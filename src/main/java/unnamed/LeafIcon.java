@@ -120,6 +120,7 @@ public final class LeafIcon extends FrameStyle {
                             path.cubicTo(5.26f, 37.46f, 13.65f, 54.04f, 25, 49.03f);
                             path.cubicTo(36.95f, 54.21f, 44.75f, 37.47f, 44.75f, 26.56f);
                             path.cubicTo(44.75f, 16.02f, 36.65f, 9.85f, 26.12f, 14.49f);
+                            path.close();
                             path.transform(matrix);
                             // Blend mode is set after the path is built but before drawing, and
                             // must be set again for each shape because applyPaintOps resets it
@@ -161,6 +162,7 @@ public final class LeafIcon extends FrameStyle {
                             path.cubicTo(14.66f, 0.06f, 14.18f, 0.54f, 14.14f, 1.09f);
                             path.cubicTo(14.14f, 1.09f, 13.78f, 5.36f, 16.75f, 8.34f);
                             path.cubicTo(19.73f, 11.31f, 24, 10.96f, 24, 10.96f);
+                            path.close();
                             path.transform(matrix);
                             if (blendMode) {
                                 fillPaint.setXfermode(this.xfermode);

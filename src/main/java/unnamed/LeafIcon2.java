@@ -48,6 +48,7 @@ public final class LeafIcon2 extends FrameStyle {
         // This control point has a negative y, so the curve can reach slightly above the box top.
         path.cubicTo(39.48f, 108.71f, 231.75f, 1.54f, 251.47f, -0.82f);
         path.cubicTo(262.06f, -2.08f, 509.4f, 264.18f, 509.4f, 264.18f);
+        path.close();
         path.transform(matrix);
         canvas.drawPath(path, fillPaint);
         canvas.drawPath(path, strokePaint);

@@ -69,6 +69,7 @@ public final class LeafIcon3 extends FrameStyle {
                 path.cubicTo(277.74F, -13.32F, 499.47F, 144.71F, 510.08F, 252.04F);
                 path.cubicTo(517.88F, 330.89F, 348.51F, 481.43F, 240.4F, 511.5F);
                 path.cubicTo(196.76F, 467.86F, -1.77F, 269.73F, -1.77F, 269.73F);
+                path.close();
                 // Points are in design units; the matrix scales them after the offsets above,
                 // which already use scale.
                 path.transform(matrix);

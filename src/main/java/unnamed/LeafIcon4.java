@@ -132,6 +132,7 @@ public final class LeafIcon4 extends VectorIcon {
         shapePath.cubicTo(214.12F, 0.0F, 185.0F, 5.61F, 158.14F, 15.77F);
         shapePath.cubicTo(177.3F, 24.98F, 206.97F, 40.83F, 239.95F, 64.26F);
         shapePath.cubicTo(251.2F, 54.57F, 259.69F, 45.63F, 264.32F, 39.49F);
+        shapePath.close();
         // The transform changes the path in place, so it runs exactly once per shape, after all
         // points are added.
         shapePath.transform(transformMatrix);
@@ -166,6 +167,7 @@ public final class LeafIcon4 extends VectorIcon {
         shapePath.cubicTo(398.8F, 257.59F, 415.0F, 349.21F, 418.96F, 415.59F);
         shapePath.cubicTo(460.11F, 373.66F, 486.25F, 316.98F, 488.72F, 254.19F);
         shapePath.cubicTo(460.36F, 219.34F, 422.8F, 175.03F, 388.16F, 178.96F);
+        shapePath.close();
         shapePath.transform(transformMatrix);
         if (xfermode) {
             fillPaint.setXfermode(this.maskXfermode);
@@ -191,6 +193,7 @@ public final class LeafIcon4 extends VectorIcon {
         shapePath.cubicTo(81.17F, 54.85F, 43.3F, 95.61F, 21.27F, 144.99F);
         shapePath.cubicTo(49.91F, 133.58F, 80.91F, 127.77F, 111.37F, 122.12F);
         shapePath.cubicTo(121.22F, 120.29F, 131.41F, 118.4F, 141.23F, 116.36F);
+        shapePath.close();
         shapePath.transform(transformMatrix);
         if (xfermode) {
             fillPaint.setXfermode(this.maskXfermode);
@@ -218,6 +221,7 @@ public final class LeafIcon4 extends VectorIcon {
         shapePath.cubicTo(480.75F, 163.44F, 459.03F, 117.6F, 426.66F, 81.46F);
         shapePath.cubicTo(409.0F, 83.58F, 389.3F, 87.19F, 369.23F, 93.18F);
         shapePath.cubicTo(356.06F, 97.11F, 335.09F, 107.8F, 310.17F, 123.46F);
+        shapePath.close();
         shapePath.transform(transformMatrix);
         if (xfermode) {
             fillPaint.setXfermode(this.maskXfermode);
@@ -245,6 +249,7 @@ public final class LeafIcon4 extends VectorIcon {
         shapePath.cubicTo(101.62F, 450.32F, 152.98F, 478.48F, 210.8F, 486.47F);
         shapePath.cubicTo(231.85F, 444.55F, 251.67F, 359.34F, 263.44F, 308.67F);
         shapePath.cubicTo(269.1F, 284.32F, 273.99F, 263.31F, 278.01F, 249.69F);
+        shapePath.close();
         shapePath.transform(transformMatrix);
         if (xfermode) {
             fillPaint.setXfermode(this.maskXfermode);
@@ -273,6 +278,7 @@ public final class LeafIcon4 extends VectorIcon {
         shapePath.cubicTo(3.43F, 198.79F, 0.12F, 221.21F, 0.12F, 244.42F);
         shapePath.cubicTo(0.12F, 296.34F, 16.36F, 344.44F, 43.96F, 384.02F);
         shapePath.cubicTo(61.84F, 313.23F, 123.17F, 244.21F, 175.67F, 195.84F);
+        shapePath.close();
         shapePath.transform(transformMatrix);
         if (xfermode) {
             fillPaint.setXfermode(this.maskXfermode);
@@ -299,6 +305,7 @@ public final class LeafIcon4 extends VectorIcon {
         shapePath.cubicTo(293.69F, 21.85F, 294.1F, 40.59F, 283.83F, 54.21F);
         shapePath.cubicTo(278.96F, 60.67F, 270.7F, 69.54F, 259.96F, 79.16F);
         shapePath.cubicTo(270.48F, 87.35F, 281.17F, 96.28F, 291.83F, 105.97F);
+        shapePath.close();
         shapePath.transform(transformMatrix);
         if (xfermode) {
             fillPaint.setXfermode(this.maskXfermode);
@@ -325,6 +332,7 @@ public final class LeafIcon4 extends VectorIcon {
         shapePath.cubicTo(301.5F, 488.84F, 353.87F, 469.3F, 395.43F, 436.63F);
         shapePath.cubicTo(393.79F, 367.17F, 377.13F, 268.92F, 335.19F, 195.99F);
         shapePath.cubicTo(318.92F, 208.08F, 310.17F, 227.1F, 301.45F, 256.61F);
+        shapePath.close();
         shapePath.transform(transformMatrix);
         if (xfermode) {
             fillPaint.setXfermode(this.maskXfermode);

@@ -82,6 +82,7 @@ public final class LinkIcon extends FrameStyle {
         p.cubicTo(865.63f, 430.9f, 872.02f, 431.1f, 878.43f, 431.6f);
         p.cubicTo(876.53f, 321.7f, 833.73f, 212.5f, 749.82f, 128.6f);
         p.cubicTo(666.02f, 44.8f, 556.83f, 2.0f, 447.02f, 0.0f);
+        p.close();
         // The matrix applies the fit scale to the path itself, so the stroke width is not enlarged
         // by it, while the canvas scale above still applies to both.
         p.transform(m);
@@ -114,6 +115,7 @@ public final class LinkIcon extends FrameStyle {
         p.cubicTo(826.03f, 673.6f, 868.43f, 576.3f, 876.93f, 476.6f);
         p.cubicTo(871.03f, 476.1f, 865.13f, 475.9f, 859.13f, 475.9f);
         p.cubicTo(801.73f, 475.9f, 747.73f, 498.2f, 707.23f, 538.8f);
+        p.close();
         p.transform(m);
         if(blended){fillPaint.setXfermode(xfermode); strokePaint.setXfermode(xfermode);}
         if(strokeOnly){strokePaint.setColor(strokeColor); strokePaint.setStrokeWidth(strokeWidth); c.drawPath(p, strokePaint);}else{c.drawPath(p, fillPaint); c.drawPath(p, strokePaint);}

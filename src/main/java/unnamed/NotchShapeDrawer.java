@@ -68,6 +68,7 @@ public final class NotchShapeDrawer extends VectorIcon {
         path.cubicTo(134.03f, 253.55f, 64.36f, 342.58f, 63.87f, 340.64f);
         path.cubicTo(70.16f, 379.35f, 39.28f, 473.3f, 0, 510);
         path.lineTo(511.45f, 509.03f);
+        path.close();
         // Scales all points; translation is applied by the canvas instead.
         path.transform(matrix);
 

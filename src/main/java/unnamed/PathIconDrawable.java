@@ -181,27 +181,33 @@ public final class PathIconDrawable extends FrameStyle {
         path.cubicTo(432.3F, 183.73F, 432.51F, 183.73F, 432.72F, 183.73F);
         path.cubicTo(438.15F, 183.67F, 442.53F, 179.25F, 442.53F, 173.8F);
         path.cubicTo(442.53F, 168.99F, 439.11F, 164.98F, 434.57F, 164.07F);
+        path.close();
         path.moveTo(149.64F, 282.85F);
         path.cubicTo(129.59F, 289.42F, 110.06F, 298.09F, 89.83F, 304.04F);
         path.cubicTo(117.85F, 271.31F, 173.49F, 251.84F, 215.91F, 260.86F);
         path.cubicTo(194.18F, 269.11F, 171.73F, 275.60F, 149.64F, 282.85F);
+        path.close();
         path.moveTo(149.74F, 212.99F);
         path.cubicTo(124.51F, 197.40F, 98.14F, 186.32F, 69.98F, 177.34F);
         path.cubicTo(126.58F, 169.61F, 191.50F, 211.93F, 217.75F, 260.86F);
         path.cubicTo(195.47F, 244.35F, 173.35F, 227.57F, 149.74F, 212.99F);
+        path.close();
         path.moveTo(212.94F, 166.62F);
         path.cubicTo(212.22F, 130.79F, 212.82F, 94.08F, 218.86F, 58.67F);
         path.cubicTo(225.73F, 92.91F, 227.14F, 128.31F, 227.87F, 163.13F);
         path.cubicTo(228.15F, 197.97F, 227.80F, 233.39F, 221.88F, 267.81F);
         path.cubicTo(215.19F, 234.66F, 213.62F, 200.34F, 212.94F, 166.62F);
+        path.close();
         path.moveTo(353.29F, 304.04F);
         path.cubicTo(333.07F, 298.09F, 313.53F, 289.42F, 293.48F, 282.85F);
         path.cubicTo(271.40F, 275.60F, 248.95F, 269.11F, 227.21F, 260.86F);
         path.cubicTo(269.64F, 251.84F, 325.27F, 271.31F, 353.29F, 304.04F);
+        path.close();
         path.moveTo(295.03F, 211.62F);
         path.cubicTo(270.39F, 226.09F, 247.69F, 243.87F, 224.77F, 260.86F);
         path.cubicTo(251.02F, 211.92F, 315.93F, 169.61F, 372.54F, 177.34F);
         path.cubicTo(345.14F, 186.07F, 319.79F, 196.87F, 295.03F, 211.62F);
+        path.close();
         // The matrix must be applied after the last contour is added, otherwise any points added
         // later would stay unscaled.
         path.transform(matrix);

@@ -108,6 +108,7 @@ public final class PawIcon extends FrameStyle {
                             path.cubicTo(63.42f, 5.28f, 61.31f, 10.56f, 58.18f, 14.37f);
                             path.cubicTo(55.05f, 18.18f, 49.92f, 21.14f, 44.89f, 20.74f);
                             path.cubicTo(44.2f, 15.58f, 46.74f, 10.19f, 49.65f, 6.82f);
+                            path.close();
                             // The second moveTo starts a new subpath, so both outlines are filled
                             // and stroked in one draw call.
                             path.moveTo(75.29f, 78.83f);
@@ -123,6 +124,7 @@ public final class PawIcon extends FrameStyle {
                             path.cubicTo(78.73f, 30.96f, 69.36f, 36.43f, 69.47f, 47.82f);
                             path.cubicTo(69.58f, 61.44f, 81.36f, 65.96f, 81.5f, 66.02f);
                             path.cubicTo(81.39f, 66.34f, 79.62f, 72.48f, 75.29f, 78.83f);
+                            path.close();
                             path.transform(matrix);
                             // The transfer mode is set just before drawing because the next
                             // applyPaintOps call resets it.

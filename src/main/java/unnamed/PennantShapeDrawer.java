@@ -67,6 +67,7 @@ public final class PennantShapeDrawer extends VectorIcon {
         path.cubicTo(524.52f, 419.53f, 420.03f, 499.26f, 298.57f, 500.78f);
         path.cubicTo(197.56f, 501.28f, 123.99f, 479.05f, 50.34f, 431.56f);
         path.cubicTo(74.07f, 384.91f, 94.13f, 300.95f, 86.33f, 209.26f);
+        path.close();
         // Points are scaled here; canvas translations then place the scaled path.
         path.transform(matrix);
         canvas.drawPath(path, fillPaint);

@@ -77,6 +77,7 @@ final public class PetalIcon extends VectorIcon {
         path.cubicTo(285.53f, 22.52f, 312.76f, 0.0f, 312.76f, 0.0f);
         path.cubicTo(312.76f, 0.0f, 242.74f, 14.96f, 252.21f, 113.13f);
         path.cubicTo(264.29f, 110.57f, 276.81f, 109.2f, 289.65f, 109.2f);
+        path.close();
         // Path coordinates are in the 512 design space. The matrix maps them to the target size
         // before drawing, and the canvas scale and translate are applied on top of that.
         path.transform(matrix);
@@ -111,6 +112,7 @@ final public class PetalIcon extends VectorIcon {
         path.cubicTo(470.11f, 302.49f, 468.74f, 315.01f, 466.17f, 327.1f);
         path.cubicTo(564.35f, 336.57f, 579.3f, 266.54f, 579.3f, 266.54f);
         path.cubicTo(579.3f, 266.54f, 556.79f, 293.78f, 528.65f, 255.82f);
+        path.close();
         path.transform(matrix);
         if (newColor) {
             fillPaint.setXfermode(this.xfermode);
@@ -136,6 +138,7 @@ final public class PetalIcon extends VectorIcon {
         path.cubicTo(267.98f, 470.11f, 247.19f, 466.26f, 227.93f, 459.23f);
         path.cubicTo(226.97f, 476.96f, 229.4f, 509.06f, 255.82f, 528.65f);
         path.cubicTo(293.78f, 556.79f, 266.55f, 579.31f, 266.55f, 579.31f);
+        path.close();
         path.transform(matrix);
         if (newColor) {
             fillPaint.setXfermode(this.xfermode);
@@ -160,6 +163,7 @@ final public class PetalIcon extends VectorIcon {
         path.cubicTo(109.21f, 276.82f, 110.58f, 264.3f, 113.14f, 252.21f);
         path.cubicTo(14.96f, 242.74f, 0.0f, 312.76f, 0.0f, 312.76f);
         path.cubicTo(0.0f, 312.76f, 22.52f, 285.53f, 50.66f, 323.5f);
+        path.close();
         path.transform(matrix);
         if (newColor) {
             fillPaint.setXfermode(this.xfermode);
@@ -183,6 +187,7 @@ final public class PetalIcon extends VectorIcon {
         path.cubicTo(478.13f, 68.5f, 481.47f, 103.68f, 434.72f, 96.73f);
         path.cubicTo(402.16f, 91.89f, 377.72f, 112.93f, 365.87f, 126.14f);
         path.cubicTo(396.54f, 140.5f, 422.52f, 163.22f, 440.88f, 191.37f);
+        path.close();
         path.transform(matrix);
         if (newColor) {
             fillPaint.setXfermode(this.xfermode);
@@ -206,6 +211,7 @@ final public class PetalIcon extends VectorIcon {
         path.cubicTo(201.6f, 112.93f, 177.15f, 91.89f, 144.59f, 96.73f);
         path.cubicTo(97.84f, 103.68f, 101.18f, 68.5f, 101.18f, 68.5f);
         path.cubicTo(101.18f, 68.5f, 62.22f, 128.63f, 138.43f, 191.37f);
+        path.close();
         path.transform(matrix);
         if (newColor) {
             fillPaint.setXfermode(this.xfermode);
@@ -229,6 +235,7 @@ final public class PetalIcon extends VectorIcon {
         path.cubicTo(182.77f, 438.82f, 156.79f, 416.09f, 138.43f, 387.94f);
         path.cubicTo(62.22f, 450.68f, 101.18f, 510.81f, 101.18f, 510.81f);
         path.cubicTo(101.18f, 510.81f, 97.84f, 475.63f, 144.59f, 482.57f);
+        path.close();
         path.transform(matrix);
         if (newColor) {
             fillPaint.setXfermode(this.xfermode);
@@ -252,6 +259,7 @@ final public class PetalIcon extends VectorIcon {
         path.cubicTo(377.71f, 466.38f, 402.16f, 487.41f, 434.72f, 482.57f);
         path.cubicTo(481.47f, 475.63f, 478.13f, 510.81f, 478.13f, 510.81f);
         path.cubicTo(478.13f, 510.81f, 517.1f, 450.69f, 440.88f, 387.94f);
+        path.close();
         path.transform(matrix);
         if (newColor) {
             fillPaint.setXfermode(this.xfermode);
@@ -291,6 +299,7 @@ final public class PetalIcon extends VectorIcon {
         path.cubicTo(301.75f, 453.79f, 313.54f, 452.44f, 324.89f, 449.96f);
         path.cubicTo(339.5f, 446.76f, 353.38f, 441.62f, 366.26f, 434.82f);
         path.cubicTo(391.39f, 421.53f, 412.63f, 401.91f, 427.9f, 378.08f);
+        path.close();
         path.transform(matrix);
         if (newColor) {
             fillPaint.setXfermode(this.xfermode);

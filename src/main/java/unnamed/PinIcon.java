@@ -74,6 +74,7 @@ public final class PinIcon extends FrameStyle {
         path.lineTo(113.98f, 220.5f);
         path.cubicTo(116.84f, 218.64f, 184.33f, 174.65f, 197.98f, 151.46f);
         path.cubicTo(206.41f, 137.15f, 209.84f, 124.08f, 209.13f, 109.1f);
+        path.close();
         // Second subpath: the inner keyhole shape. Whether it shows as a hole depends on the
         // path's default fill type and winding.
         path.moveTo(100.77f, 132.88f);
@@ -86,12 +87,14 @@ public final class PinIcon extends FrameStyle {
         path.lineTo(101.84f, 162.0f);
         path.lineTo(101.84f, 134.3f);
         path.lineTo(100.77f, 132.88f);
+        path.close();
         path.moveTo(145.84f, 25.0f);
         path.lineTo(145.84f, 53.09f);
         path.cubicTo(129.84f, 56.17f, 116.94f, 65.85f, 110.92f, 71.16f);
         path.cubicTo(104.92f, 65.66f, 91.84f, 55.65f, 74.84f, 52.86f);
         path.lineTo(74.84f, 25.0f);
         path.lineTo(145.84f, 25.0f);
+        path.close();
         // Coordinates are scaled by the matrix rather than the canvas, so stroke widths stay in
         // device-independent units set by the paint.
         path.transform(scaleMatrix);

@@ -101,6 +101,7 @@ public final class PuzzlePieceIcon extends VectorIcon {
 		path.cubicTo(399.65f, 362.12f, 411.22f, 365.57f, 423.66f, 365.57f);
 		path.cubicTo(459.9f, 365.58f, 489.26f, 336.21f, 489.26f, 299.97f);
 		path.cubicTo(489.26f, 263.73f, 459.9f, 234.35f, 423.66f, 234.36f);
+		path.close();
 		// Path coordinates are scaled here by the matrix, while the centering translation and the
 		// 1.05 factor come from the canvas.
 		path.transform(matrix);

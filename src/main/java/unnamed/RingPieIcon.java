@@ -60,11 +60,13 @@ public final class RingPieIcon extends FrameStyle {
         path.cubicTo(660.97f, 0.0f, 832.75f, 135.92f, 887.31f, 321.88f);
         path.lineTo(428.37f, 478.82f);
         path.lineTo(850.32f, 663.51f);
+        path.close();
         path.moveTo(614.34f, 318.94f);
         path.cubicTo(657.97f, 318.94f, 693.34f, 283.25f, 693.34f, 239.21f);
         path.cubicTo(693.34f, 195.17f, 657.97f, 159.47f, 614.34f, 159.47f);
         path.cubicTo(570.71f, 159.47f, 535.34f, 195.17f, 535.34f, 239.21f);
         path.cubicTo(535.34f, 283.25f, 570.71f, 318.94f, 614.34f, 318.94f);
+        path.close();
         // The path is scaled to canvas units here, and the 0.57 canvas scale then applies on top
         // of it.
         path.transform(matrix);

@@ -108,6 +108,7 @@ public final class RosetteIcon extends VectorIcon {
         path.cubicTo(442.19f, 336f, 450.52f, 311f, 450.52f, 283f);
         path.cubicTo(449.19f, 270.33f, 443.52f, 250.33f, 433.52f, 223f);
         path.cubicTo(424.19f, 195.67f, 420.19f, 174.67f, 421.52f, 160f);
+        path.close();
         // Scales the design coordinates in place; the reset above keeps earlier points from being
         // transformed twice.
         path.transform(matrix);

@@ -105,6 +105,7 @@ public final void drawBlended(android.graphics.Canvas canvas, float frameWidth, 
                     path.cubicTo(292.7f, 511.99f, 327.6f, 504.25f, 359.16f, 490.33f);
                     path.cubicTo(447.54f, 451.37f, 509.71f, 363.88f, 511.92f, 261.62f);
                     path.cubicTo(511.96f, 259.75f, 511.99f, 257.88f, 511.99f, 256);
+                    path.close();
                     // The path coordinates are in source units; the matrix scale maps them to the
                     // frame, while the canvas only carries the centring translation.
                     path.transform(matrix);

@@ -63,6 +63,7 @@ public final class RoundedFrameIcon extends FrameStyle {
         path.lineTo(32.07f, 81.47f);
         path.cubicTo(32.07f, 54.23f, 54.19f, 32.08f, 81.36f, 32.08f);
         path.lineTo(530.53f, 32.08f);
+        path.close();
         // Second subpath is the outer rounded square; together with the inner one at 32 units it
         // forms the frame ring under the default non-zero fill rule, because the two run in
         // opposite directions.
@@ -76,15 +77,18 @@ public final class RoundedFrameIcon extends FrameStyle {
         path.lineTo(612.0f, 81.47f);
         path.cubicTo(612.0f, 36.57f, 575.43f, 0.0f, 530.53f, 0.0f);
         path.lineTo(530.53f, 0.0f);
+        path.close();
         path.moveTo(292.31f, 557.58f);
         path.lineTo(292.31f, 487.44f);
         path.lineTo(218.06f, 557.58f);
         path.lineTo(292.31f, 557.58f);
+        path.close();
         path.moveTo(431.85f, 557.58f);
         path.lineTo(431.85f, 355.48f);
         path.lineTo(319.8f, 461.45f);
         path.lineTo(319.8f, 557.58f);
         path.lineTo(431.85f, 557.58f);
+        path.close();
         path.moveTo(530.53f, 557.58f);
         path.cubicTo(545.45f, 557.58f, 557.58f, 545.5f, 557.58f, 530.64f);
         path.lineTo(557.58f, 236.72f);
@@ -92,6 +96,7 @@ public final class RoundedFrameIcon extends FrameStyle {
         path.lineTo(459.32f, 557.58f);
         path.lineTo(530.53f, 557.58f);
         path.lineTo(530.53f, 557.58f);
+        path.close();
         path.moveTo(178.1f, 557.58f);
         path.lineTo(557.58f, 198.88f);
         path.lineTo(557.58f, 81.48f);
@@ -101,15 +106,18 @@ public final class RoundedFrameIcon extends FrameStyle {
         path.lineTo(54.42f, 530.64f);
         path.cubicTo(54.42f, 545.49f, 66.5f, 557.57f, 81.36f, 557.57f);
         path.lineTo(178.1f, 557.57f);
+        path.close();
         path.moveTo(319.8f, 157.95f);
         path.lineTo(429.19f, 54.42f);
         path.lineTo(319.8f, 54.42f);
         path.lineTo(319.8f, 157.95f);
+        path.close();
         path.moveTo(180.16f, 289.99f);
         path.lineTo(292.31f, 183.91f);
         path.lineTo(292.31f, 54.42f);
         path.lineTo(180.16f, 54.42f);
         path.lineTo(180.16f, 289.99f);
+        path.close();
         path.moveTo(54.42f, 408.78f);
         path.lineTo(152.68f, 315.84f);
         path.lineTo(152.68f, 54.42f);
@@ -117,6 +125,7 @@ public final class RoundedFrameIcon extends FrameStyle {
         path.cubicTo(66.51f, 54.42f, 54.42f, 66.56f, 54.42f, 81.48f);
         path.lineTo(54.42f, 408.78f);
         path.lineTo(54.42f, 408.78f);
+        path.close();
         // The path is scaled here while the canvas carries the translate and the 0.84 factor, so
         // scale is applied exactly once to the geometry.
         path.transform(matrix);

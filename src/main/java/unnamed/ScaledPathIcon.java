@@ -118,6 +118,7 @@ public final class ScaledPathIcon extends FrameStyle {
         path.cubicTo(461.14f, 190.57f, 467.98f, 160.35f, 482.95f, 133.97f);
         path.lineTo(488.12f, 124.91f);
         path.cubicTo(497.71f, 108.0f, 494.99f, 86.81f, 481.45f, 72.88f);
+        path.close();
         // The path is scaled through the matrix rather than the canvas, so outlineWidth is not
         // multiplied by scale.
         path.transform(matrix);

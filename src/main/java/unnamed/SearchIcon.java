@@ -92,6 +92,7 @@ public final class SearchIcon extends VectorIcon {
         path.cubicTo(550.71F, 266.6F, 550.25F, 257.91F, 549.44F, 249.32F);
         path.lineTo(374.69F, 259.92F);
         path.cubicTo(375.48F, 264.98F, 376.01F, 270.13F, 376.01F, 275.4F);
+        path.close();
         // Coordinates are scaled on the path itself, so the canvas carries only the centering
         // shift and the 0.93 shrink. As a result, stroke widths are affected by 0.93 but not by
         // scale.
@@ -125,6 +126,7 @@ public final class SearchIcon extends VectorIcon {
         path.cubicTo(537.99F, 191.47F, 533.57F, 178.73F, 528.27F, 166.46F);
         path.lineTo(368.73F, 237.99F);
         path.cubicTo(369.91F, 240.94F, 370.97F, 243.96F, 371.87F, 247.03F);
+        path.close();
         path.transform(matrix);
         if (isSelected) {
             fillPaint.setXfermode(this.xfermode);
@@ -152,11 +154,13 @@ public final class SearchIcon extends VectorIcon {
         path.cubicTo(363.77F, 226.62F, 324.09F, 186.94F, 275.31F, 186.94F);
         path.cubicTo(226.53F, 186.94F, 186.85F, 226.62F, 186.85F, 275.4F);
         path.cubicTo(186.85F, 324.18F, 226.53F, 363.87F, 275.31F, 363.87F);
+        path.close();
         path.moveTo(275.31F, 229.56F);
         path.cubicTo(300.63F, 229.56F, 321.15F, 250.09F, 321.15F, 275.41F);
         path.cubicTo(321.15F, 300.72F, 300.63F, 321.24F, 275.31F, 321.24F);
         path.cubicTo(249.99F, 321.24F, 229.47F, 300.72F, 229.47F, 275.4F);
         path.cubicTo(229.47F, 250.08F, 249.99F, 229.56F, 275.31F, 229.56F);
+        path.close();
         path.transform(matrix);
         if (isSelected) {
             fillPaint.setXfermode(this.xfermode);
@@ -180,6 +184,7 @@ public final class SearchIcon extends VectorIcon {
         path.lineTo(198.67F, 340.56F);
         path.cubicTo(186.1F, 325.8F, 177.73F, 307.4F, 175.36F, 287.16F);
         path.lineTo(2.58F, 313.43F);
+        path.close();
         path.transform(matrix);
         if (isSelected) {
             fillPaint.setXfermode(this.xfermode);
@@ -205,6 +210,7 @@ public final class SearchIcon extends VectorIcon {
         path.cubicTo(125.65F, 0.0F, 3.95F, 119.41F, 0.1F, 268.15F);
         path.lineTo(174.68F, 274.04F);
         path.cubicTo(175.42F, 219.15F, 220.24F, 174.7F, 275.31F, 174.7F);
+        path.close();
         path.transform(matrix);
         if (isSelected) {
             fillPaint.setXfermode(this.xfermode);

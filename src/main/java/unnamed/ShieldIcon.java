@@ -51,6 +51,7 @@ public final class ShieldIcon extends FrameStyle {
         path.cubicTo(3.32f, 267.37f, 113.78f, 474.65f, 229.0f, 507.91f);
         path.cubicTo(343.45f, 540.94f, 477.26f, 337.46f, 509.33f, 248.96f);
         path.cubicTo(505.77f, 244.21f, 259.89f, -0.48f, 259.89f, -0.48f);
+        path.close();
         path.transform(matrix);
         canvas.drawPath(path, fillPaint);
         canvas.drawPath(path, strokePaint);

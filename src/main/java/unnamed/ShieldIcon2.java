@@ -57,6 +57,7 @@ public final class ShieldIcon2 extends FrameStyle {
 		path.cubicTo(5.35f, 506.0f, -3.6f, 275.01f, 2.67f, 247.25f);
 		path.cubicTo(5.8f, 230.69f, 17.44f, 170.25f, 72.95f, 163.99f);
 		path.cubicTo(132.49f, 152.35f, 78.32f, 54.76f, 55.04f, 51.18f);
+		path.close();
 		path.transform(matrix);
 		// The stroke is transparent here, so only the #020202 fill is visible.
 		canvas.drawPath(path, fillPaint);

@@ -85,6 +85,7 @@ public final class ShieldIconDrawable extends VectorIcon {
         path.cubicTo(31.94f, 45.24f, 36.3f, 40.14f, 42.54f, 33.33f);
         path.lineTo(29.28f, 33.33f);
         path.lineTo(29.28f, 33.33f);
+        path.close();
         // Transforms in place. The path must be rebuilt before the next transform, or the scaling
         // would compound.
         path.transform(ShieldIconDrawable.matrix);
@@ -133,6 +134,7 @@ public final class ShieldIconDrawable extends VectorIcon {
         path2.cubicTo(46.47f, 28.2f, 48.71f, 24.71f, 49.76f, 21.65f);
         path2.cubicTo(51.22f, 17.36f, 51.22f, 14.19f, 51.22f, 14.19f);
         path2.cubicTo(51.21f, 6.79f, 45.2f, 0.81f, 37.81f, 0.83f);
+        path2.close();
         path2.transform(ShieldIconDrawable.matrix);
         if (isInverted) {
             ShieldIconDrawable.fillPaint.setXfermode(this.xfermode);

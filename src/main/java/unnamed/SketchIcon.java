@@ -60,6 +60,7 @@ public final class SketchIcon extends FrameStyle {
                 shapePath.cubicTo(463.74f, 1.35f, 462.88f, 0f, 462.88f, 0f);
                 shapePath.lineTo(0f, 0f);
                 shapePath.lineTo(0.0f, 452.62f);
+                shapePath.close();
                 // Path points are in design units; the matrix maps them to canvas units, which is
                 // why the miter limit above is also multiplied by scale.
                 shapePath.transform(scaleMatrix);

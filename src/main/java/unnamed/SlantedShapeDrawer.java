@@ -68,6 +68,7 @@ public final class SlantedShapeDrawer extends VectorIcon {
         path.cubicTo(255.42f, 379.25f, 166.41f, 448.91f, 168.34f, 449.4f);
         path.cubicTo(128.77f, 443.95f, 31.44f, 475.03f, 0.97f, 513.25f);
         path.lineTo(0.0f, 0.0f);
+        path.close();
 
         // Scales all points; the canvas translations then position them.
         path.transform(matrix);

@@ -75,23 +75,28 @@ public final class StarBadgeDrawable extends FrameStyle {
 		path.lineTo(201.3500f, 127.7100f);
 		path.lineTo(238.6800f, 62.9800f);
 		path.lineTo(164.0200f, 62.9800f);
+		path.close();
 		// Each later closed subpath is a small cut-out inside the star shape.
 		path.moveTo(68.5200f, 162.3500f);
 		path.lineTo(79.3700f, 143.5200f);
 		path.lineTo(90.2300f, 162.3500f);
 		path.lineTo(68.5200f, 162.3500f);
+		path.close();
 		path.moveTo(79.3700f, 111.8900f);
 		path.lineTo(68.5200f, 93.0700f);
 		path.lineTo(90.2300f, 93.0700f);
 		path.lineTo(79.3700f, 111.8900f);
+		path.close();
 		path.moveTo(127.7100f, 59.7100f);
 		path.lineTo(137.8300f, 77.2700f);
 		path.lineTo(117.5800f, 77.2700f);
 		path.lineTo(127.7100f, 59.7100f);
+		path.close();
 		path.moveTo(127.7100f, 195.7000f);
 		path.lineTo(117.5800f, 178.1500f);
 		path.lineTo(137.8300f, 178.1500f);
 		path.lineTo(127.7100f, 195.7000f);
+		path.close();
 		path.moveTo(139.3700f, 149.7700f);
 		path.lineTo(116.0400f, 149.7700f);
 		path.lineTo(103.3200f, 127.7100f);
@@ -99,14 +104,17 @@ public final class StarBadgeDrawable extends FrameStyle {
 		path.lineTo(139.3700f, 105.6500f);
 		path.lineTo(152.1000f, 127.7100f);
 		path.lineTo(139.3700f, 149.7700f);
+		path.close();
 		path.moveTo(165.1900f, 162.3500f);
 		path.lineTo(176.0400f, 143.5200f);
 		path.lineTo(186.9000f, 162.3500f);
 		path.lineTo(165.1900f, 162.3500f);
+		path.close();
 		path.moveTo(176.0400f, 111.8900f);
 		path.lineTo(165.1900f, 93.0700f);
 		path.lineTo(186.9000f, 93.0700f);
 		path.lineTo(176.0400f, 111.8900f);
+		path.close();
 
 		// Transforms the path points rather than the canvas, so stroke width and miter are not
 		// scaled by the matrix.

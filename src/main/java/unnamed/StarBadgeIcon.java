@@ -95,6 +95,7 @@ public final class StarBadgeIcon extends FrameStyle {
         path.cubicTo(526.7f, 428.84f, 530.16f, 422.84f, 535.45f, 418.74f);
         path.lineTo(602.11f, 367.06f);
         path.cubicTo(612.5f, 359.0f, 615.08f, 344.38f, 608.07f, 333.25f);
+        path.close();
         path.moveTo(235.23f, 407.92f);
         path.lineTo(160.8f, 355.93f);
         path.lineTo(191.39f, 426.83f);
@@ -106,6 +107,7 @@ public final class StarBadgeIcon extends FrameStyle {
         path.lineTo(210.32f, 289.69f);
         path.lineTo(257.26f, 398.41f);
         path.lineTo(235.23f, 407.92f);
+        path.close();
         path.moveTo(280.47f, 388.39f);
         path.lineTo(233.55f, 279.67f);
         path.lineTo(314.16f, 244.87f);
@@ -119,6 +121,7 @@ public final class StarBadgeIcon extends FrameStyle {
         path.lineTo(355.24f, 334.38f);
         path.lineTo(363.15f, 352.7f);
         path.lineTo(280.47f, 388.39f);
+        path.close();
         path.moveTo(464.25f, 309.08f);
         path.lineTo(407.51f, 237.13f);
         path.lineTo(421.0f, 327.73f);
@@ -133,6 +136,7 @@ public final class StarBadgeIcon extends FrameStyle {
         path.lineTo(467.02f, 178.91f);
         path.lineTo(487.53f, 299.03f);
         path.lineTo(464.25f, 309.08f);
+        path.close();
         // The coordinates are scaled into canvas units here rather than through the canvas, so the
         // 0.84 canvas scale is applied on top of this.
         path.transform(matrix);

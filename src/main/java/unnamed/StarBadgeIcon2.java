@@ -90,6 +90,7 @@ public final class StarBadgeIcon2 extends FrameStyle {
 				path.cubicTo(247.34f, 139.54f, 248.59f, 134.47f, 247.09f, 129.85f);
 				path.cubicTo(245.59f, 125.23f, 241.6f, 121.86f, 236.79f, 121.17f);
 				path.lineTo(190.86f, 114.49f);
+				path.close();
 				// Path0 is the star; it is drawn first so that the frame drawn after it sits on
 				// top where they overlap.
 				path.transform(matrix);
@@ -126,6 +127,7 @@ public final class StarBadgeIcon2 extends FrameStyle {
 				path.lineTo(309.23f, 22.71f);
 				path.cubicTo(309.23f, 10.17f, 299.07f, 0.0f,
 						286.53f, 0.0f);
+				path.close();
 				// The second subpath is a circle of radius about 115.8 centred at 158.88. Under
 				// the default winding fill rule the hole only stays open if this subpath runs
 				// opposite to the outer rectangle.
@@ -138,6 +140,7 @@ public final class StarBadgeIcon2 extends FrameStyle {
 						274.65f, 158.88f);
 				path.cubicTo(274.65f, 222.86f, 222.87f, 274.65f,
 						158.88f, 274.65f);
+				path.close();
 				path.transform(matrix);
 				if (cutouts) {
 					fillPaint.setXfermode(xfermode);

@@ -97,6 +97,7 @@ public final class StarDrawable extends FrameStyle {
 			path.lineTo(174.84f, 195.78f);
 			path.cubicTo(176.83f, 197.78f, 178.10f, 201.70f, 177.67f, 204.49f);
 			path.lineTo(171.77f, 242.26f);
+			path.close();
 			// Coordinates are in design units; the matrix maps them to pixels before drawing, so
 			// the canvas itself only carries translate and the 1.72 factor.
 			path.transform(matrix);
@@ -161,6 +162,7 @@ public final class StarDrawable extends FrameStyle {
 		path.cubicTo(220.59f, 102.52f, 226.25f, 106.14f, 229.36f, 112.22f);
 		path.lineTo(245.81f, 144.33f);
 		path.lineTo(285.54f, 151.19f);
+		path.close();
 		// Same design-unit to pixel mapping as the star, so both shapes stay aligned.
 		path.transform(matrix);
 

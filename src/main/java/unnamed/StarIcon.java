@@ -100,6 +100,7 @@ public final class StarIcon extends FrameStyle {
 						37.19f, 14.29f);
 				path.cubicTo(37.42f, 15.01f, 37.23f, 15.81f,
 						36.68f, 16.34f);
+				path.close();
 				// The path is scaled in place, so it must be reset before every reuse or the next
 				// shape would be scaled twice.
 				path.transform(matrix);

@@ -83,6 +83,7 @@ public final class VectorIcon2 extends FrameStyle {
         path.cubicTo(263.19f, 160.71f, 264.78f, 160.67f, 265.55f, 160.15f);
         path.cubicTo(277.41f, 152.06f, 311.6f, 129.23f, 311.6f, 129.23f);
         path.cubicTo(312.97f, 128.32f, 315.79f, 124.16f, 311.69f, 121.34f);
+        path.close();
         // Path coordinates are in artwork units and only become screen units through this matrix,
         // so the transform must follow every path rebuild and precede drawing.
         path.transform(matrix);
@@ -122,6 +123,7 @@ public final class VectorIcon2 extends FrameStyle {
         path.lineTo(299.27f, 328.46f);
         path.cubicTo(311.26f, 328.46f, 321.07f, 318.66f, 321.07f, 306.67f);
         path.cubicTo(321.07f, 306.67f, 320.95f, 191.74f, 320.95f, 147.11f);
+        path.close();
         path.transform(matrix);
         if (mask) {
             fillPaint.setXfermode(xfermode);
@@ -148,6 +150,7 @@ public final class VectorIcon2 extends FrameStyle {
         path.cubicTo(171.07f, 211.57f, 202.45f, 185.21f, 209.74f, 174.13f);
         path.cubicTo(213.38f, 168.6f, 215.94f, 162.55f, 215.51f, 154.57f);
         path.cubicTo(214.75f, 140.45f, 203.21f, 128.78f, 189.06f, 128.78f);
+        path.close();
         path.transform(matrix);
         if (mask) {
             fillPaint.setXfermode(xfermode);

@@ -82,6 +82,7 @@ public final class VectorIcon3 extends FrameStyle {
         path.cubicTo(46.13f, 29.46f, 47.12f, 47.0f, 47.12f, 67.19f);
         path.cubicTo(47.12f, 106.23f, 42.48f, 182.02f, 42.48f, 215.44f);
         path.cubicTo(42.49f, 220.07f, 42.82f, 224.38f, 44.15f, 227.68f);
+        path.close();
         // The matrix is applied to the path instead of the canvas, so the stroke width is not
         // scaled; outlineWidth stays in target pixels.
         path.transform(matrix);
@@ -126,6 +127,7 @@ public final class VectorIcon3 extends FrameStyle {
         path.cubicTo(59.26f, 278.91f, 38.45f, 289.2f, 38.45f, 299.03f);
         path.cubicTo(38.45f, 300.67f, 38.91f, 302.3f, 40.08f, 303.71f);
         path.cubicTo(53.88f, 321.95f, 77.98f, 366.16f, 82.19f, 383.93f);
+        path.close();
         path.transform(matrix);
         if (masked) {
             fillPaint.setXfermode(maskMode);
@@ -151,6 +153,7 @@ public final class VectorIcon3 extends FrameStyle {
         path.cubicTo(199.81f, 277.98f, 182.04f, 294.35f, 182.04f, 299.04f);
         path.cubicTo(182.04f, 303.49f, 193.49f, 308.63f, 193.49f, 308.63f);
         path.cubicTo(195.83f, 309.56f, 194.19f, 310.73f, 194.19f, 310.73f);
+        path.close();
         // The second moveTo starts an inner contour; how it punches a hole depends on the path's
         // default fill type.
         path.moveTo(230.68f, 314.23f);
@@ -158,6 +161,7 @@ public final class VectorIcon3 extends FrameStyle {
         path.cubicTo(260.38f, 390.95f, 253.6f, 421.59f, 230.91f, 421.59f);
         path.cubicTo(220.85f, 421.59f, 204.72f, 410.13f, 204.72f, 365.93f);
         path.cubicTo(204.72f, 337.85f, 217.58f, 314.23f, 230.68f, 314.23f);
+        path.close();
         path.transform(matrix);
         if (masked) {
             fillPaint.setXfermode(maskMode);
@@ -193,6 +197,7 @@ public final class VectorIcon3 extends FrameStyle {
         path.cubicTo(411.21f, 331.5f, 415.66f, 285.42f, 415.66f, 284.26f);
         path.cubicTo(415.66f, 280.05f, 408.17f, 279.58f, 408.17f, 279.58f);
         path.cubicTo(397.65f, 279.62f, 384.08f, 283.36f, 377.06f, 290.38f);
+        path.close();
         path.transform(matrix);
         if (masked) {
             fillPaint.setXfermode(maskMode);
@@ -219,6 +224,7 @@ public final class VectorIcon3 extends FrameStyle {
         path.lineTo(274.43f, 239.31f);
         path.cubicTo(399.21f, 188.94f, 445.74f, 70.38f, 390.8f, 20.01f);
         path.cubicTo(335.85f, -30.35f, 272.89f, 34.65f, 272.89f, 34.65f);
+        path.close();
         path.transform(matrix);
         if (masked) {
             fillPaint.setXfermode(maskMode);

@@ -102,6 +102,7 @@ path.cubicTo(340.78f, 527.86f, 384.81f, 514.6f, 409.04f, 478.2f);
 path.cubicTo(432.86f, 442.43f, 428.62f, 397.68f, 399.91f, 377.15f);
 path.cubicTo(401.09f, 371.02f, 401.78f, 364.72f, 402.16f, 358.35f);
 path.cubicTo(433.86f, 355.82f, 458.8f, 329.36f, 458.8f, 297.04f);
+path.close();
 // Second subpath inside the outer shape; how it renders depends on the path fill type, which is
 // left at its default.
 path.moveTo(268.15f, 414.98f);
@@ -111,6 +112,7 @@ path.cubicTo(237.1f, 285.08f, 266.71f, 314.37f, 266.71f, 314.37f);
 path.lineTo(266.92f, 314.37f);
 path.cubicTo(266.92f, 314.37f, 296.53f, 285.08f, 322.38f, 309.18f);
 path.cubicTo(348.21f, 333.27f, 326.83f, 390.88f, 268.15f, 414.98f);
+path.close();
 path.transform(matrix);
 if (applyXfermode) {
 	// The xfermode is set only after applyPaintOps has reset both paints, so it lasts until the

@@ -83,6 +83,7 @@ public final class VectorIconOne2 extends VectorIcon {
         path.lineTo(361.47f, 472.45f);
         path.lineTo(355.66f, 357.48f);
         path.cubicTo(355.66f, 357.48f, 457.52f, 246.9f, 441.53f, 147.98f);
+        path.close();
         path.moveTo(322.93f, 241.73f);
         path.cubicTo(319.65f, 247.29f, 318.1f, 293.04f, 317.1f, 299.16f);
         path.cubicTo(316.1f, 305.27f, 300.7f, 306.6f, 296.29f, 295.83f);
@@ -107,6 +108,7 @@ public final class VectorIconOne2 extends VectorIcon {
         path.cubicTo(412.19f, 205.18f, 394.89f, 226.73f, 371.96f, 231.56f);
         path.lineTo(371.85f, 232.18f);
         path.cubicTo(371.86f, 232.18f, 326.2f, 236.17f, 322.93f, 241.73f);
+        path.close();
         // Applied after the path is built, so the coordinates above stay in design units.
         path.transform(matrix);
 
@@ -154,6 +156,7 @@ public final class VectorIconOne2 extends VectorIcon {
         path.cubicTo(320.27f, 152.53f, 336.09f, 137.52f, 338.09f, 125.21f);
         path.cubicTo(339.49f, 116.7f, 338.23f, 109.81f, 334.35f, 104.71f);
         path.cubicTo(330.44f, 99.58f, 324.29f, 96.62f, 315.54f, 95.69f);
+        path.close();
         path.transform(matrix);
 
         if (useOldPaint) {

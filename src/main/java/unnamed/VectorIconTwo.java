@@ -84,6 +84,7 @@ path.cubicTo(46.49f, 446.66f, 101.7f, 464.05f, 161.02f, 464.05f);
 path.cubicTo(354.23f, 464.05f, 459.89f, 303.98f, 459.89f, 165.17f);
 path.cubicTo(459.89f, 160.62f, 459.79f, 156.09f, 459.58f, 151.58f);
 path.cubicTo(480.11f, 136.78f, 497.92f, 118.28f, 512f, 97.21f);
+path.close();
 // The path is built in 0..512 coordinates and scaled here, so the stroke width stays in device
 // pixels.
 path.transform(matrix);

@@ -78,6 +78,7 @@ public final class VectorIconTwo2 extends VectorIcon {
         path.cubicTo(36.8f, 14.74f, 23.16f, 20.66f, 13.56f, 31.85f);
         path.cubicTo(2.73f, 44.49f, -2.04f, 63.05f, 0.81f, 81.49f);
         path.cubicTo(1.77f, 87.68f, 3.63f, 93.33f, 6.17f, 98.51f);
+        path.close();
         // The fit scale goes into the path, keeping stroke widths free of it.
         path.transform(matrix);
 
@@ -127,6 +128,7 @@ public final class VectorIconTwo2 extends VectorIcon {
         path.cubicTo(124.02f, 152.68f, 130.84f, 148.64f, 138.05f, 144.37f);
         path.cubicTo(152.42f, 135.84f, 170.3f, 125.23f, 182.2f, 109.64f);
         path.lineTo(115.36f, 110.16f);
+        path.close();
         path.transform(matrix);
 
         if (useOldPaint) {

@@ -73,6 +73,7 @@ public final class WedgeShapeDrawer extends VectorIcon {
         path.cubicTo(493.59f, 441.72f, 471.42f, 489.33f, 446.15f, 509.5f);
         path.lineTo(0.0f, 510.27f);
         path.lineTo(0.72f, 65.42f);
+        path.close();
         // Only scales the path; position comes from the canvas translations.
         path.transform(matrix);
         canvas.drawPath(path, fillPaint);
