@@ -57,8 +57,8 @@ public final class ArchShapeDrawer extends VectorIcon {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        // The miter limit follows the scale, so a change to scale must come before this line.
-        strokePaint.setStrokeMiter(4.0f * scale);
+        // The miter limit is a fixed ratio of 4, independent of the icon size.
+        strokePaint.setStrokeMiter(4.0f);
         canvas.translate(0.21f * scale, 0);
         canvas.scale(1, 1);
 
@@ -115,7 +115,7 @@ public final class ArchShapeDrawer extends VectorIcon {
                     break;
                 }
                 case 1: {
-                    strokePaint.setStrokeMiter(4.0f * scale);
+                    strokePaint.setStrokeMiter(4.0f);
                     break;
                 }
                 case 2: {

@@ -69,8 +69,8 @@ public final class BadgeIcon extends VectorIcon
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        // The miter limit scales with the shape so corners behave the same at every size.
-        strokePaint.setStrokeMiter(4.0f * scale);
+        // The miter limit is a fixed ratio of 4, independent of the icon size.
+        strokePaint.setStrokeMiter(4.0f);
         // Shrinks the drawing to 0.88 after the centering step, so the shape sits toward the
         // top-left of the centered square rather than in its middle.
         canvas.scale(0.8800000071525574f, 0.8800000071525574f);
@@ -245,7 +245,7 @@ public final class BadgeIcon extends VectorIcon
     /**
      * Resets both paints to anti-aliased fill and stroke, applies the shared colorFilter if one is
      * set, and then applies the selected defaults. 4 sets a transparent stroke, 0 sets a black
-     * fill, 3 sets butt caps, 1 sets miter joins, and 2 sets the scaled miter limit. Codes that
+     * fill, 3 sets butt caps, 1 sets miter joins, and 2 sets a miter limit of 4. Codes that
      * are not listed are ignored.
      */
     private static void applyPaintOps(final Integer... ops)
@@ -280,9 +280,7 @@ public final class BadgeIcon extends VectorIcon
                     strokePaint.setStrokeJoin(Paint.Join.MITER);
                     break;
                 case 2:
-                    // Reads the static scale, so this only gives the right value after
-                    // drawWithXfermode has set it for the current size.
-                    strokePaint.setStrokeMiter(4.0f * scale);
+                    strokePaint.setStrokeMiter(4.0f);
                     break;
             }
         }

@@ -57,7 +57,7 @@ public final class BadgeIcon2 extends VectorIcon {
 					strokePaint.setStrokeJoin(Paint.Join.MITER);
 					break;
 				case 2:
-					strokePaint.setStrokeMiter(scale * 4);
+					strokePaint.setStrokeMiter(4);
 					break;
 				case 3:
 					strokePaint.setStrokeCap(Paint.Cap.BUTT);
@@ -100,7 +100,7 @@ public final class BadgeIcon2 extends VectorIcon {
 		strokePaint.setColor(Color.argb(0, 0, 0, 0));
 		strokePaint.setStrokeCap(Paint.Cap.BUTT);
 		strokePaint.setStrokeJoin(Paint.Join.MITER);
-		strokePaint.setStrokeMiter(scale * 4);
+		strokePaint.setStrokeMiter(4);
 		canvas.save();
 		canvas.save();
 		fillPaint.setColor(Color.parseColor("#000000"));

@@ -40,7 +40,7 @@ public final class BellIcon extends FrameStyle {
 		strokePaint.setColor(Color.argb(0x00, 0x00, 0x00, 0x00));
 		strokePaint.setStrokeCap(Paint.Cap.BUTT);
 		strokePaint.setStrokeJoin(Paint.Join.MITER);
-		strokePaint.setStrokeMiter(4f * scale);
+		strokePaint.setStrokeMiter(4f);
 
 		// This vertical shift is scaled, unlike the nudges above, so it stays proportional at
 		// every size.
@@ -81,7 +81,7 @@ public final class BellIcon extends FrameStyle {
 
 	/*
 	 * 0: StrokeJoin(MITER)
-	 * 1: StrokeMiter(4 * scale)
+	 * 1: StrokeMiter(4)
 	 * 2: StrokeCap(BUTT)
 	 * 3: StrokeColor(transparent)
 	 */
@@ -104,7 +104,7 @@ public final class BellIcon extends FrameStyle {
 		for (final int configuration : configurations)
 			switch (configuration) {
 			case 0: strokePaint.setStrokeJoin(Paint.Join.MITER); break;
-			case 1: strokePaint.setStrokeMiter(4 * scale); break;
+			case 1: strokePaint.setStrokeMiter(4); break;
 			case 2: strokePaint.setStrokeCap(Paint.Cap.BUTT); break;
 			case 3: strokePaint.setColor(Color.argb(0x00, 0x00, 0x00, 0x00)); break;
 			}

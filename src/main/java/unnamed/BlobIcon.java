@@ -52,7 +52,7 @@ public final class BlobIcon extends FrameStyle {
 				// set defaults for outline paint
 				strokePaint.setStrokeCap(Paint.Cap.BUTT);
 				strokePaint.setStrokeJoin(Paint.Join.MITER);
-				strokePaint.setStrokeMiter(4.0f * scale);
+				strokePaint.setStrokeMiter(4.0f);
 				// This offset is multiplied by scale, so at scale 1 the blob shifts right by 0.26
 				// px.
 				canvas.translate(scale * 0.26f, 0.0f);
@@ -117,7 +117,7 @@ public final class BlobIcon extends FrameStyle {
 							strokePaint.setStrokeJoin(Paint.Join.MITER);
 							break;
 						case MITER:
-							strokePaint.setStrokeMiter(4.0f * scale);
+							strokePaint.setStrokeMiter(4.0f);
 							break;
 						case STROKE:
 							strokePaint.setColor(Color.argb(0, 0, 0, 0));

@@ -32,7 +32,6 @@ public final class BloomIcon extends VectorIcon {
     float scaleX = w / 477;
     float scaleY = h / 477;
     scale = scaleX < scaleY ? scaleX : scaleY;
-    // This must run after scale is assigned, because option 1 derives the miter limit from scale.
     // Called with no options, it only resets both paints to anti-aliased fill and stroke.
     applyPaintOptions();
 
@@ -50,9 +49,8 @@ public final class BloomIcon extends VectorIcon {
     strokePaint.setColor(Color.argb(0, 0, 0, 0));
     strokePaint.setStrokeCap(Cap.BUTT);
     strokePaint.setStrokeJoin(Join.MITER);
-    // The miter limit is multiplied by the current scale and is recomputed on every draw. The
-    // shared static paint would otherwise keep a stale value from an earlier size.
-    strokePaint.setStrokeMiter(4 * scale);
+    // The miter limit is a fixed ratio of 4, independent of the icon size.
+    strokePaint.setStrokeMiter(4);
     canvas.scale(1, 1);
     canvas.save();
     canvas.save();
@@ -274,7 +272,7 @@ public final class BloomIcon extends VectorIcon {
           break;
         }
         case 1: {
-          strokePaint.setStrokeMiter(4 * scale);
+          strokePaint.setStrokeMiter(4);
           break;
         }
         case 2: {

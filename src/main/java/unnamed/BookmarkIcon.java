@@ -38,7 +38,7 @@ public final class BookmarkIcon extends FrameStyle {
 		strokePaint.setColor(Color.argb(0x00, 0x00, 0x00, 0x00));
 		strokePaint.setStrokeCap(Paint.Cap.BUTT);
 		strokePaint.setStrokeJoin(Paint.Join.MITER);
-		strokePaint.setStrokeMiter(4 * scale);
+		strokePaint.setStrokeMiter(4);
 
 		// This shift is scaled, so it keeps the same proportion at every size.
 		canvas.translate(0, 0.13f * scale);
@@ -76,7 +76,7 @@ public final class BookmarkIcon extends FrameStyle {
 
 	/*
 	 * 0: StrokeJoin(MITER)
-	 * 1: StrokeMiter(4 * scale)
+	 * 1: StrokeMiter(4)
 	 * 2: StrokeCap(BUTT)
 	 * 3: StrokeColor(transparent)
 	 */
@@ -99,7 +99,7 @@ public final class BookmarkIcon extends FrameStyle {
 		for (final int configuration : configurations)
 			switch (configuration) {
 			case 0: strokePaint.setStrokeJoin(Paint.Join.MITER); break;
-			case 1: strokePaint.setStrokeMiter(4 * scale); break;
+			case 1: strokePaint.setStrokeMiter(4); break;
 			case 2: strokePaint.setStrokeCap(Paint.Cap.BUTT); break;
 			case 3: strokePaint.setColor(Color.argb(0x00, 0x00, 0x00, 0x00)); break;
 			}

@@ -16,7 +16,7 @@ import android.graphics.Path;
 public final class BookmarkIcon2 extends VectorIcon {
 
     /**
-     * Holds the fit factor from the latest call, which applyPaintState uses for the miter limit.
+     * Holds the fit factor from the latest call.
      */
     private static float scale;
     private static final Matrix matrix = new Matrix();
@@ -44,7 +44,7 @@ public final class BookmarkIcon2 extends VectorIcon {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        strokePaint.setStrokeMiter(4.0F*scale);
+        strokePaint.setStrokeMiter(4.0F);
         // Shifts the artwork right by 0.02 design units. The canvas.scale(1, 1) call on the next
         // line leaves the matrix as it is.
         canvas.translate(0.02F*scale, 0.0F);
@@ -106,7 +106,7 @@ public final class BookmarkIcon2 extends VectorIcon {
         strokePaint.setStyle(Paint.Style.STROKE);
 
         // The codes differ from those in the search icon's helper: 0 sets miter join, 1 sets a
-        // miter limit of 4 times scale, 2 sets butt cap, and 3 sets a fully transparent stroke.
+        // miter limit of 4, 2 sets butt cap, and 3 sets a fully transparent stroke.
         // Order does not matter, and unknown codes are ignored.
         int i=0;
         for (int n = LEVELS.length; i < n;  i++) {
@@ -116,7 +116,7 @@ public final class BookmarkIcon2 extends VectorIcon {
                     break;
 
                 case 1:
-                    strokePaint.setStrokeMiter(4.0F*scale);
+                    strokePaint.setStrokeMiter(4.0F);
                     break;
 
                 case 2:

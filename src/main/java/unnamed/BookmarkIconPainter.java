@@ -44,8 +44,8 @@ canvas.save();
 strokePaint.setColor(Color.argb(0x00, 0x00, 0x00, 0x00));
 strokePaint.setStrokeCap(Paint.Cap.BUTT);
 strokePaint.setStrokeJoin(Paint.Join.MITER);
-// Miter limit is multiplied by scale, so it tracks the icon size.
-strokePaint.setStrokeMiter(4 * scale);
+// Miter limit is a fixed ratio of 4, independent of the icon size.
+strokePaint.setStrokeMiter(4);
 canvas.translate(0.02f * scale, 0);
 canvas.scale(1, 1);
 canvas.save();
@@ -116,7 +116,7 @@ canvas.restore();
                     strokePaint.setStrokeJoin(Paint.Join.MITER);
                     break;
                 case 1:
-                    strokePaint.setStrokeMiter(4 * scale);
+                    strokePaint.setStrokeMiter(4);
                     break;
             }
         }

@@ -45,7 +45,7 @@ public final class BriefcaseIcon extends VectorIcon {
     strokePaint.setColor(Color.argb(0, 0, 0, 0));
     strokePaint.setStrokeCap(Paint.Cap.BUTT);
     strokePaint.setStrokeJoin(Paint.Join.MITER);
-    strokePaint.setStrokeMiter(scale * 4f);
+    strokePaint.setStrokeMiter(4f);
 
     // Coordinates reach about 427, and 427 * 1.2 is about 512, so this fills the grid.
     canvas.scale(1.2f, 1.2f);
@@ -278,7 +278,7 @@ public final class BriefcaseIcon extends VectorIcon {
           strokePaint.setStrokeJoin(Paint.Join.MITER);
           break;
         case 2:
-          strokePaint.setStrokeMiter(4f * scale);
+          strokePaint.setStrokeMiter(4f);
           break;
         case 3:
           strokePaint.setStrokeCap(Paint.Cap.BUTT);

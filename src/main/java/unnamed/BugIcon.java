@@ -27,8 +27,7 @@ public final class BugIcon extends VectorIcon {
 
 	private static final Path path = new Path();
 	/**
-	 * Written at the start of each six-argument draw and read by paint op 2. A miter limit applied
-	 * before the first draw would use zero.
+	 * Written at the start of each six-argument draw.
 	 */
 	private static       float scale;
 
@@ -56,8 +55,8 @@ public final class BugIcon extends VectorIcon {
 					strokePaint.setStrokeJoin(Paint.Join.MITER);
 					break;
 				case 2:
-					// The miter limit follows the current scale. At scale 0.5 it is 2.
-					strokePaint.setStrokeMiter(scale * 4);
+					// The miter limit is a fixed ratio of 4, independent of the icon size.
+					strokePaint.setStrokeMiter(4);
 					break;
 				case 3:
 					strokePaint.setStrokeCap(Paint.Cap.BUTT);
@@ -100,7 +99,7 @@ public final class BugIcon extends VectorIcon {
 		strokePaint.setColor(Color.argb(0, 0, 0, 0));
 		strokePaint.setStrokeCap(Paint.Cap.BUTT);
 		strokePaint.setStrokeJoin(Paint.Join.MITER);
-		strokePaint.setStrokeMiter(scale * 4);
+		strokePaint.setStrokeMiter(4);
 		canvas.save();
 		canvas.save();
 		fillPaint.setColor(Color.parseColor("#000000"));

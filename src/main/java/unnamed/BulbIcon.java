@@ -60,7 +60,7 @@ public final class BulbIcon extends FrameStyle {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        strokePaint.setStrokeMiter(4*scale);
+        strokePaint.setStrokeMiter(4);
         // The bulb's coordinates only reach about 448 units, so a 1.14 enlargement makes it fill
         // most of the box.
         c.scale(1.14f, 1.14f);
@@ -213,6 +213,6 @@ public final class BulbIcon extends FrameStyle {
         fillPaint.setStyle(Paint.Style.FILL);
         strokePaint.setStyle(Paint.Style.STROKE);
 
-        for (Integer i : ops) { switch (i) {case 0: fillPaint.setColor(Color.parseColor("#000000")); break; case 1: strokePaint.setStrokeJoin(Paint.Join.MITER); break; case 2: strokePaint.setStrokeMiter(4*scale); break; case 3: strokePaint.setStrokeCap(Paint.Cap.BUTT); break; case 4: strokePaint.setColor(Color.argb(0, 0, 0, 0)); break;  }}
+        for (Integer i : ops) { switch (i) {case 0: fillPaint.setColor(Color.parseColor("#000000")); break; case 1: strokePaint.setStrokeJoin(Paint.Join.MITER); break; case 2: strokePaint.setStrokeMiter(4); break; case 3: strokePaint.setStrokeCap(Paint.Cap.BUTT); break; case 4: strokePaint.setColor(Color.argb(0, 0, 0, 0)); break;  }}
     }
 }

@@ -52,8 +52,7 @@ public final class ChevronShapeDrawer extends VectorIcon {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        // Uses the scale just computed; keep this after it.
-        strokePaint.setStrokeMiter(4.0f * scale);
+        strokePaint.setStrokeMiter(4.0f);
         canvas.translate(0.13f * scale, 0);
         canvas.scale(1, 1);
 
@@ -113,7 +112,7 @@ public final class ChevronShapeDrawer extends VectorIcon {
                     break;
                 }
                 case 1: {
-                    strokePaint.setStrokeMiter(4.0f * scale);
+                    strokePaint.setStrokeMiter(4.0f);
                     break;
                 }
                 case 2: {

@@ -71,8 +71,8 @@ scaleMatrix.setScale(scale, scale);
 strokePaint.setColor(Color.argb(0, 0, 0, 0));
 strokePaint.setStrokeCap(Paint.Cap.BUTT);
 strokePaint.setStrokeJoin(Paint.Join.MITER);
-// Miter limit grows with scale so joins keep the same look at any size.
-strokePaint.setStrokeMiter(4 * scale);
+// Miter limit is a fixed ratio of 4, independent of the icon size.
+strokePaint.setStrokeMiter(4);
 canvas.save();
 fillPaint.setColor(Color.parseColor("#FFFFFF"));
 canvas.restore();
@@ -154,7 +154,7 @@ canvas.restore();
                     strokePaint.setStrokeJoin(Paint.Join.MITER);
                     break;
 case 1:
-                    strokePaint.setStrokeMiter(4 * scale);
+                    strokePaint.setStrokeMiter(4);
                     break;
 case 2:
                     strokePaint.setStrokeCap(Paint.Cap.BUTT);

@@ -69,8 +69,8 @@ scaleMatrix.setScale(scale, scale);
 strokePaint.setColor(Color.argb(0, 0, 0, 0));
 strokePaint.setStrokeCap(Paint.Cap.BUTT);
 strokePaint.setStrokeJoin(Paint.Join.MITER);
-// Miter limit tracks scale so joins look the same at every size.
-strokePaint.setStrokeMiter(4 * scale);
+// Miter limit is a fixed ratio of 4, independent of the icon size.
+strokePaint.setStrokeMiter(4);
 // Enlarges the already scaled path by 1.64 about the centred origin. Unlike scaleMatrix, this also
 // multiplies stroke width, including outlineWidth in outline mode: a width of 2 renders as 3.28.
 canvas.scale(1.64f, 1.64f);
@@ -206,7 +206,7 @@ canvas.restore();
                     strokePaint.setStrokeJoin(Paint.Join.MITER);
                     break;
 case 1:
-                    strokePaint.setStrokeMiter(4 * scale);
+                    strokePaint.setStrokeMiter(4);
                     break;
 case 2:
                     strokePaint.setColor(Color.argb(0, 0, 0, 0));

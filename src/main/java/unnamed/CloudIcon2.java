@@ -18,8 +18,7 @@ public final class CloudIcon2 extends VectorIcon {
   private static final Path path = new Path();
   protected static ColorFilter colorFilter;
   /**
-   * Uniform fit factor, the smaller of width/512 and height/512; the miter limit in setupPaints
-   * also reads it.
+   * Uniform fit factor, the smaller of width/512 and height/512.
    */
   private static float scale;
 
@@ -52,7 +51,7 @@ public final class CloudIcon2 extends VectorIcon {
     strokePaint.setColor(Color.argb(0, 0, 0, 0));
     strokePaint.setStrokeCap(Paint.Cap.BUTT);
     strokePaint.setStrokeJoin(Paint.Join.MITER);
-    strokePaint.setStrokeMiter(scale * 4f);
+    strokePaint.setStrokeMiter(4f);
 
     // The coordinates below run to about 920, and 920 * 0.56 is about 515, so this factor brings
     // them back near the 512 grid.
@@ -355,7 +354,7 @@ public final class CloudIcon2 extends VectorIcon {
           strokePaint.setStrokeJoin(Paint.Join.MITER);
           break;
         case 2:
-          strokePaint.setStrokeMiter(4f * scale);
+          strokePaint.setStrokeMiter(4f);
           break;
         case 3:
           strokePaint.setStrokeCap(Paint.Cap.BUTT);

@@ -53,8 +53,8 @@ public final class CloudIcon3 extends FrameStyle {
 		strokePaint.setColor(Color.argb(0x00, 0x00, 0x00, 0x00));
 		strokePaint.setStrokeCap(Paint.Cap.BUTT);
 		strokePaint.setStrokeJoin(Paint.Join.MITER);
-		// The miter limit follows the scale so joins look alike at every size.
-		strokePaint.setStrokeMiter(4 * scale);
+		// The miter limit is a fixed ratio of 4, independent of the icon size.
+		strokePaint.setStrokeMiter(4);
 
 		// Shrinks to 87 percent about the top-left of the centred box, so the cloud sits nearer
 		// that corner than the exact centre.
@@ -232,7 +232,7 @@ public final class CloudIcon3 extends FrameStyle {
 	/*
 	 * 0: FillColor(#000000)
 	 * 1: StrokeJoin(MITER)
-	 * 2: StrokeMiter(4 * scale)
+	 * 2: StrokeMiter(4)
 	 * 3: StrokeCap(BUTT)
 	 * 4: StrokeColor(transparent)
 	 */
@@ -256,7 +256,7 @@ public final class CloudIcon3 extends FrameStyle {
 			switch (configuration) {
 			case 0: fillPaint.setColor(Color.parseColor("#000000")); break;
 			case 1: strokePaint.setStrokeJoin(Paint.Join.MITER); break;
-			case 2: strokePaint.setStrokeMiter(4 * scale); break;
+			case 2: strokePaint.setStrokeMiter(4); break;
 			case 3: strokePaint.setStrokeCap(Paint.Cap.BUTT); break;
 			case 4: strokePaint.setColor(Color.argb(0x00, 0x00, 0x00, 0x00)); break;
 			}

@@ -49,7 +49,7 @@ public final class CloudIconDrawable extends FrameStyle {
 		strokePaint.setColor(Color.argb(0, 0, 0, 0));
 		strokePaint.setStrokeCap(Paint.Cap.BUTT);
 		strokePaint.setStrokeJoin(Paint.Join.MITER);
-		strokePaint.setStrokeMiter(scale * 4);
+		strokePaint.setStrokeMiter(4);
 
 		// This canvas scale also enlarges strokes by 4 percent, unlike the matrix on the path, and
 		// is undone only by the final restore.
@@ -210,7 +210,7 @@ public final class CloudIconDrawable extends FrameStyle {
 				strokePaint.setStrokeJoin(Paint.Join.MITER);
 				break;
 			case 2:
-				strokePaint.setStrokeMiter(4 * scale);
+				strokePaint.setStrokeMiter(4);
 				break;
 			case 3:
 				strokePaint.setStrokeCap(Paint.Cap.BUTT);

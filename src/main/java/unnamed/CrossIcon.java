@@ -196,7 +196,7 @@ public final class CrossIcon extends FrameStyle
           break;
         }
         case 2: {
-          strokePaint.setStrokeMiter(4.0F * scale);
+          strokePaint.setStrokeMiter(4.0F);
           break;
         }
         case 1: {

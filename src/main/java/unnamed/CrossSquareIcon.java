@@ -5,7 +5,7 @@
  * scale and resets the two static Paints through setPaintOptions. It then builds each shape in one
  * static Path, scales the points with the static Matrix and draws them; the five-argument draw
  * wraps it to produce outlines. All drawing state is static, so every instance and call overwrites
- * the same objects, and setPaintOptions must run after scale is set.
+ * the same objects.
  */
 package unnamed;
 
@@ -18,8 +18,7 @@ import android.graphics.Path;
 
 public final class CrossSquareIcon extends VectorIcon {
     /**
-     * Smaller of width/512 and height/512 from the latest draw. setPaintOptions reads it for the
-     * miter limit, so its value belongs to the call in progress or to the previous one.
+     * Smaller of width/512 and height/512 from the latest draw.
      */
     private static float scale;
 
@@ -78,8 +77,8 @@ public final class CrossSquareIcon extends VectorIcon {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        // Miter limit follows scale, the same value setPaintOptions code 2 sets later.
-        strokePaint.setStrokeMiter(4f * scale);
+        // Miter limit of 4, the same value setPaintOptions code 2 sets later.
+        strokePaint.setStrokeMiter(4f);
         canvas.save();
         canvas.save();
         canvas.save();
@@ -291,9 +290,7 @@ public final class CrossSquareIcon extends VectorIcon {
                 }
                 break;
                 case 2: {
-                    // Reads the static scale, so a call before scale is computed would use the
-                    // previous draw's value. A scale of 0.25 gives a miter limit of 1.
-                    strokePaint.setStrokeMiter(4f * scale);
+                    strokePaint.setStrokeMiter(4f);
                 }
                 break;
                 case 3: {

@@ -45,7 +45,7 @@ public final class CurvedShapeIcon extends FrameStyle {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        strokePaint.setStrokeMiter(4.0f * scale);
+        strokePaint.setStrokeMiter(4.0f);
         // The path spans roughly 296 units across; 1.73 enlarges it to about 512 so it fills the
         // box.
         canvas.scale(1.73f, 1.73f);
@@ -200,7 +200,7 @@ public final class CurvedShapeIcon extends FrameStyle {
                     strokePaint.setStrokeJoin(Paint.Join.MITER);
                     break;
                 case 2:
-                    strokePaint.setStrokeMiter(4.0f * scale);
+                    strokePaint.setStrokeMiter(4.0f);
                     break;
                 case 4:
                     strokePaint.setColor(Color.argb(0, 0, 0, 0));

@@ -54,7 +54,7 @@ public final class DrillIcon extends VectorIcon {
 		strokePaint.setColor(Color.argb(0x00, 0x00, 0x00, 0x00));
 		strokePaint.setStrokeCap(Paint.Cap.BUTT);
 		strokePaint.setStrokeJoin(Paint.Join.MITER);
-		strokePaint.setStrokeMiter(4.0f * scale);
+		strokePaint.setStrokeMiter(4.0f);
 		// The path only spans roughly 0 to 296 in design units, so this 1.72 canvas scale enlarges
 		// it to about 509, nearly filling the 512 square.
 		canvas.scale(1.72f, 1.72f);
@@ -191,7 +191,7 @@ public final class DrillIcon extends VectorIcon {
 				strokePaint.setColor(Color.argb(0x00, 0x00, 0x00, 0x00));
 				break;
 			case 2:
-				strokePaint.setStrokeMiter(4.0f * scale);
+				strokePaint.setStrokeMiter(4.0f);
 				break;
 			case 3:
 				strokePaint.setStrokeCap(Paint.Cap.BUTT);

@@ -21,7 +21,7 @@ public final class DropIcon extends FrameStyle {
     private static final Path path = new Path();
 
     /**
-     * Assigned in draw before applyPaintOptions reads it for the miter limit.
+     * Assigned in draw.
      */
     private static float scale;
 
@@ -52,7 +52,7 @@ public final class DropIcon extends FrameStyle {
             strokePaint.setColor(Color.argb(0, 0, 0, 0));
             strokePaint.setStrokeCap(Paint.Cap.BUTT);
             strokePaint.setStrokeJoin(Paint.Join.MITER);
-            strokePaint.setStrokeMiter(scale * 4);
+            strokePaint.setStrokeMiter(4);
 
             canvas.scale(1.00F, 1.00F);
             canvas.translate(0.5F * scale, -6.67F * scale);
@@ -118,7 +118,7 @@ public final class DropIcon extends FrameStyle {
                 }
 
                 case 1: { //STROKE_MITER
-                    strokePaint.setStrokeMiter(scale * 4);
+                    strokePaint.setStrokeMiter(4);
                     break;
                 }
 

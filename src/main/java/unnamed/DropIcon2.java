@@ -44,7 +44,7 @@ public final class DropIcon2 extends FrameStyle {
 				// set defaults for outline paint
 				strokePaint.setStrokeCap(Paint.Cap.BUTT);
 				strokePaint.setStrokeJoin(Paint.Join.MITER);
-				strokePaint.setStrokeMiter(4.0f * scale);
+				strokePaint.setStrokeMiter(4.0f);
 				canvas.translate(0.0f, scale * 0.18f);
 				canvas.scale(1.00f, 1.00f);
 				canvas.save();
@@ -101,7 +101,7 @@ public final class DropIcon2 extends FrameStyle {
 							strokePaint.setStrokeJoin(Paint.Join.MITER);
 							break;
 						case MITER:
-							strokePaint.setStrokeMiter(4.0f * scale);
+							strokePaint.setStrokeMiter(4.0f);
 							break;
 						case STROKE:
 							strokePaint.setColor(Color.argb(0, 0, 0, 0));

@@ -53,7 +53,7 @@ public final class FigureIcon extends FrameStyle {
             strokePaint.setColor(Color.argb(0, 0, 0, 0));
             strokePaint.setStrokeCap(Paint.Cap.BUTT);
             strokePaint.setStrokeJoin(Paint.Join.MITER);
-            strokePaint.setStrokeMiter(4F * scale);
+            strokePaint.setStrokeMiter(4F);
             
             // This extra 1.34 canvas scale is applied after centring, so the drawn figure is
             // larger than the size the centring math assumed and can extend past the box.
@@ -217,7 +217,7 @@ public final class FigureIcon extends FrameStyle {
         fillPaint.setStyle(Paint.Style.FILL);
         strokePaint.setStyle(Paint.Style.STROKE);
 
-        // Codes: 0 black fill, 1 miter join, 2 miter limit scaled with the figure, 3 butt cap, 4
+        // Codes: 0 black fill, 1 miter join, 2 miter limit of 4, 3 butt cap, 4
         // transparent stroke; other values are ignored.
         for(int n = 0, length = properties.length; n < length; n++) {
             switch(properties[n]) {
@@ -230,9 +230,7 @@ public final class FigureIcon extends FrameStyle {
                     break;
                 }
                 case 2: {
-                    // Uses the scale computed in the latest draw, so calling this before any draw
-                    // gives a miter limit of zero.
-                    strokePaint.setStrokeMiter(scale * 4f);
+                    strokePaint.setStrokeMiter(4f);
                     break;
                 }
                 case 3: {

@@ -56,7 +56,7 @@ public final class FilmStripIcon extends FrameStyle
     strokePaint.setColor(Color.argb(0, 0, 0, 0));
     strokePaint.setStrokeCap(Paint.Cap.BUTT);
     strokePaint.setStrokeJoin(Paint.Join.MITER);
-    strokePaint.setStrokeMiter(4.0f * scale);
+    strokePaint.setStrokeMiter(4.0f);
     final float patternScale = 1.06f;
     // Enlarges the strip by 6% after fitting; 485.21 times 1.06 is about 514, slightly past the
     // 512 grid.
@@ -213,7 +213,7 @@ public final class FilmStripIcon extends FrameStyle
           break;
         }
         case 2: {
-          strokePaint.setStrokeMiter(4.0F * scale);
+          strokePaint.setStrokeMiter(4.0F);
           break;
         }
         case 1: {

@@ -15,8 +15,7 @@ import android.graphics.Path;
 
 public final class FlagIcon extends VectorIcon {
     /**
-     * Holds the fit factor from the latest call. It is shared by all instances and read by
-     * applyPaintState for the miter limit.
+     * Holds the fit factor from the latest call. It is shared by all instances.
      */
     private static float scale;
     private static final Matrix matrix = new Matrix();
@@ -49,7 +48,7 @@ public final class FlagIcon extends VectorIcon {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        strokePaint.setStrokeMiter(4.0F*scale);
+        strokePaint.setStrokeMiter(4.0F);
         // Shifts the artwork right by 0.2 design units. The scale of 1 on the next line leaves the
         // matrix unchanged.
         canvas.translate(0.2F*scale, 0.0F);
@@ -124,7 +123,7 @@ public final class FlagIcon extends VectorIcon {
         fillPaint.setStyle(Paint.Style.FILL);
         strokePaint.setStyle(Paint.Style.STROKE);
 
-        // The codes are: 0 sets miter join, 1 sets a miter limit of 4 times scale, 2 sets butt
+        // The codes are: 0 sets miter join, 1 sets a miter limit of 4, 2 sets butt
         // cap, and 3 sets a fully transparent stroke. Each code sets a separate attribute, so
         // order and repeats do not matter, and unknown codes do nothing.
         int i=0;
@@ -135,7 +134,7 @@ public final class FlagIcon extends VectorIcon {
                     break;
 
                 case 1:
-                    strokePaint.setStrokeMiter(4.0F*scale);
+                    strokePaint.setStrokeMiter(4.0F);
                     break;
 
                 case 2:

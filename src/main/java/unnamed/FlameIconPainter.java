@@ -52,7 +52,7 @@ canvas.save();
 strokePaint.setColor(Color.argb(0x00, 0x00, 0x00, 0x00));
 strokePaint.setStrokeCap(Paint.Cap.BUTT);
 strokePaint.setStrokeJoin(Paint.Join.MITER);
-strokePaint.setStrokeMiter(4 * scale);
+strokePaint.setStrokeMiter(4);
 // The path coordinates reach only about 246 units, and this 2.08 factor expands them to roughly
 // fill the 512 box. It comes on top of the matrix scale.
 canvas.scale(2.08f, 2.08f);
@@ -184,7 +184,7 @@ canvas.restore();
                     strokePaint.setStrokeCap(Paint.Cap.BUTT);
                     break;
                 case 2:
-                    strokePaint.setStrokeMiter(4 * scale);
+                    strokePaint.setStrokeMiter(4);
                     break;
             }
         }

@@ -51,7 +51,7 @@ public final class FlowerBadgeDrawable extends FrameStyle {
 		strokePaint.setColor(Color.argb(0, 0, 0, 0));
 		strokePaint.setStrokeCap(Paint.Cap.BUTT);
 		strokePaint.setStrokeJoin(Paint.Join.MITER);
-		strokePaint.setStrokeMiter(scale * 4);
+		strokePaint.setStrokeMiter(4);
 
 		// Three nested saves here are matched by the three restores after drawing.
 		canvas.save();
@@ -179,7 +179,7 @@ public final class FlowerBadgeDrawable extends FrameStyle {
 				strokePaint.setStrokeJoin(Paint.Join.MITER);
 				break;
 			case 2:
-				strokePaint.setStrokeMiter(4 * scale);
+				strokePaint.setStrokeMiter(4);
 				break;
 			case 3:
 				strokePaint.setStrokeCap(Paint.Cap.BUTT);

@@ -17,7 +17,7 @@ public final class FrameIcon extends FrameStyle {
     private static final Path path = new Path();
 
     /**
-     * Written in draw and read by applyPaintOptions for the miter limit.
+     * Written in draw.
      */
     private static float scale;
 
@@ -55,7 +55,7 @@ public final class FrameIcon extends FrameStyle {
             strokePaint.setColor(Color.argb(0, 0, 0, 0));
             strokePaint.setStrokeCap(Paint.Cap.BUTT);
             strokePaint.setStrokeJoin(Paint.Join.MITER);
-            strokePaint.setStrokeMiter(scale * 4);
+            strokePaint.setStrokeMiter(4);
 
             canvas.translate(0, 0.2F * scale);
             canvas.scale(1.00F, 1.00F);
@@ -120,7 +120,7 @@ public final class FrameIcon extends FrameStyle {
                 }
 
                 case 1: { //STROKE_MITER
-                    strokePaint.setStrokeMiter(scale * 4);
+                    strokePaint.setStrokeMiter(4);
                     break;
                 }
 

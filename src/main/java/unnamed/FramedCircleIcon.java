@@ -45,7 +45,7 @@ public final class FramedCircleIcon extends FrameStyle {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        strokePaint.setStrokeMiter(4 * scale);
+        strokePaint.setStrokeMiter(4);
         // The shape is up to 548.16 units wide, which is more than 512. Scaling by 0.93 brings it
         // down to about 509.8 so it fits the box. The scale is about the top-left corner, so the
         // centring is only approximate.
@@ -219,7 +219,7 @@ public final class FramedCircleIcon extends FrameStyle {
             switch (it) {
                 case 3: strokePaint.setStrokeCap(Paint.Cap.BUTT); break;
                 case 1: strokePaint.setStrokeJoin(Paint.Join.MITER); break;
-                case 2: strokePaint.setStrokeMiter(4 * scale); break;
+                case 2: strokePaint.setStrokeMiter(4); break;
                 case 0: fillPaint.setColor(Color.parseColor("#000000")); break;
                 case 4: strokePaint.setColor(Color.argb(0, 0, 0, 0)); break;
             }

@@ -32,7 +32,6 @@ public final class GemIcon extends VectorIcon {
     float scaleX = w / 417;
     float scaleY = h / 417;
     scale = scaleX < scaleY ? scaleX : scaleY;
-    // This must run after scale is set, because option 1 derives the miter limit from scale.
     applyPaintOptions();
 
     canvas.save();
@@ -43,7 +42,7 @@ public final class GemIcon extends VectorIcon {
     strokePaint.setColor(Color.argb(0, 0, 0, 0));
     strokePaint.setStrokeCap(Cap.BUTT);
     strokePaint.setStrokeJoin(Join.MITER);
-    strokePaint.setStrokeMiter(4 * scale);
+    strokePaint.setStrokeMiter(4);
     canvas.scale(1, 1);
     canvas.save();
     canvas.save();
@@ -177,8 +176,7 @@ public final class GemIcon extends VectorIcon {
     strokePaint.setAntiAlias(true);
     fillPaint.setStyle(Style.FILL);
     strokePaint.setStyle(Style.STROKE);
-    // The options are applied in the given order, and unknown codes are ignored. Option 1 reads
-    // the static scale from the most recent draw.
+    // The options are applied in the given order, and unknown codes are ignored.
     for (int arg : args) {
       switch (arg) {
         case 0: {
@@ -186,7 +184,7 @@ public final class GemIcon extends VectorIcon {
           break;
         }
         case 1: {
-          strokePaint.setStrokeMiter(4 * scale);
+          strokePaint.setStrokeMiter(4);
           break;
         }
         case 2: {

@@ -63,7 +63,7 @@ public final class GlassesIcon extends FrameStyle {
             strokePaint.setColor(Color.argb(0, 0, 0, 0));
             strokePaint.setStrokeCap(Paint.Cap.BUTT);
             strokePaint.setStrokeJoin(Paint.Join.MITER);
-            strokePaint.setStrokeMiter(scale * 4);
+            strokePaint.setStrokeMiter(4);
 
             canvas.scale(1.00F, 1.00F);
             canvas.save();
@@ -353,7 +353,7 @@ public final class GlassesIcon extends FrameStyle {
                 }
 
                 case 1: { //STROKE_MITER
-                    strokePaint.setStrokeMiter(scale * 4);
+                    strokePaint.setStrokeMiter(4);
                     break;
                 }
 

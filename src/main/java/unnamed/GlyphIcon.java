@@ -37,8 +37,7 @@ public final class GlyphIcon extends FrameStyle {
         float scaleX = width / 512F;
         float scaleY = height / 512F;
         scale = scaleX < scaleY ? scaleX : scaleY;
-        // Must run after scale is set, because flag-style resets read scale for the miter limit
-        // and reset any blend mode left from an earlier call.
+        // Flag-style resets clear any blend mode left from an earlier call.
         applyPaintFlags();
 
         canvas.save();
@@ -54,8 +53,8 @@ public final class GlyphIcon extends FrameStyle {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        // The miter limit follows the scale so joins behave the same at any output size.
-        strokePaint.setStrokeMiter(scale * 4F);
+        // The miter limit is a fixed ratio of 4, independent of the icon size.
+        strokePaint.setStrokeMiter(4F);
 
         (canvas).scale(1.03F, 1.03F);
         (canvas).save();
@@ -240,7 +239,7 @@ public final class GlyphIcon extends FrameStyle {
     }
 
     // Resets both paints, then applies each flag: 0 black fill, 1 miter join,
-    // 2 scaled miter limit, 3 butt cap, 4 transparent stroke.
+    // 2 miter limit of 4, 3 butt cap, 4 transparent stroke.
     private static void applyPaintFlags(Integer... flags) {
         // Both paints are reset on every call, so anything not listed in flags, including any
         // blend mode, returns to defaults.
@@ -267,7 +266,7 @@ public final class GlyphIcon extends FrameStyle {
                     strokePaint.setStrokeJoin(Paint.Join.MITER);
                     break;
                 case 2:
-                    strokePaint.setStrokeMiter(scale * 4F);
+                    strokePaint.setStrokeMiter(4F);
                     break;
                 case 3:
                     strokePaint.setStrokeCap(Paint.Cap.BUTT);

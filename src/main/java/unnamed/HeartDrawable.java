@@ -59,8 +59,8 @@ public final class HeartDrawable extends VectorIcon {
         HeartDrawable.strokePaint.setColor(Color.argb(0, 0, 0, 0));
         HeartDrawable.strokePaint.setStrokeCap(Paint.Cap.BUTT);
         HeartDrawable.strokePaint.setStrokeJoin(Paint.Join.MITER);
-        // The miter limit grows with the scale, so corner cutoffs match at any size.
-        HeartDrawable.strokePaint.setStrokeMiter(HeartDrawable.scale * 4.0f);
+        // The miter limit is a fixed ratio of 4, independent of the icon size.
+        HeartDrawable.strokePaint.setStrokeMiter(4.0f);
         canvas.save();
         canvas.save();
         HeartDrawable.fillPaint.setColor(Color.parseColor("#888888"));
@@ -133,7 +133,7 @@ public final class HeartDrawable extends VectorIcon {
                     continue;
                 }
                 case 2: {
-                    HeartDrawable.strokePaint.setStrokeMiter(HeartDrawable.scale * 4.0f);
+                    HeartDrawable.strokePaint.setStrokeMiter(4.0f);
                     continue;
                 }
                 case 3: {

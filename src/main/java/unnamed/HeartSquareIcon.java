@@ -45,7 +45,7 @@ public final class HeartSquareIcon extends FrameStyle {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        strokePaint.setStrokeMiter(4 * scale);
+        strokePaint.setStrokeMiter(4);
         // A fixed 1.72x canvas scale sits on top of the matrix scale; the 297-unit art then covers
         // about 511 of the 512 units.
         canvas.scale(1.72f, 1.72f);
@@ -216,7 +216,7 @@ public final class HeartSquareIcon extends FrameStyle {
                     strokePaint.setStrokeJoin(Paint.Join.MITER);
                     break;
                 case 2:
-                    strokePaint.setStrokeMiter(4 * scale);
+                    strokePaint.setStrokeMiter(4);
                     break;
                 case 3:
                     strokePaint.setStrokeCap(Paint.Cap.BUTT);

@@ -44,15 +44,15 @@ public final class HexagonDrawable extends FrameStyle {
 		canvas.translate(dx + (w - (512f * scale)) / 2, dy + (h - (512f * scale)) / 2);
 
 		matrix.reset();
-		// Only the path matrix gets the 2.77 factor. Miter and stroke widths use the plain scale,
-		// so they are not enlarged with the shape.
+		// Only the path matrix gets the 2.77 factor, so stroke widths are not enlarged with the
+		// shape.
 		matrix.setScale(scale * 2.77f, scale * 2.77f);
 		canvas.save();
 
 		strokePaint.setColor(Color.argb(0, 0, 0, 0));
 		strokePaint.setStrokeCap(Paint.Cap.BUTT);
 		strokePaint.setStrokeJoin(Paint.Join.MITER);
-		strokePaint.setStrokeMiter(4f * scale);
+		strokePaint.setStrokeMiter(4f);
 		canvas.save();
 
 		{
@@ -219,7 +219,7 @@ public final class HexagonDrawable extends FrameStyle {
 
 				case 1:
 
-					strokePaint.setStrokeMiter(4f * scale);
+					strokePaint.setStrokeMiter(4f);
 					break;
 
 				case 2:

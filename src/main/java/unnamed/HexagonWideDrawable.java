@@ -50,7 +50,7 @@ public final class HexagonWideDrawable extends FrameStyle {
 		strokePaint.setColor(Color.argb(0, 0, 0, 0));
 		strokePaint.setStrokeCap(Paint.Cap.BUTT);
 		strokePaint.setStrokeJoin(Paint.Join.MITER);
-		strokePaint.setStrokeMiter(4f * scale);
+		strokePaint.setStrokeMiter(4f);
 		canvas.save();
 
 		{
@@ -128,7 +128,7 @@ public final class HexagonWideDrawable extends FrameStyle {
 
 				case 1:
 
-					strokePaint.setStrokeMiter(4f * scale);
+					strokePaint.setStrokeMiter(4f);
 					break;
 
 				case 2:

@@ -1,9 +1,8 @@
 /*
  * Draws one filled band-like outline from a 513 by 266 design onto a Canvas. The outline is
  * uniformly fitted to width by height, centred, and shifted by maskWidth and maskHeight. The
- * static scale must be computed before applyPaintOptions applies option 1. The fill colour is set
- * explicitly after the paints are reset. Three saves are balanced by three restores. All fields
- * are static and shared between instances.
+ * fill colour is set explicitly after the paints are reset. Three saves are balanced by three
+ * restores. All fields are static and shared between instances.
  */
 package unnamed;
 
@@ -15,9 +14,6 @@ import android.graphics.Path;
 
 public final class IconPathFive extends FrameStyle {
 
-	/**
-	 * This value is shared with applyPaintOptions, which uses it for the miter limit.
-	 */
 	private static float scale;
 	private static final Matrix matrix = new Matrix();
 	private static final Paint fillPaint = new Paint();
@@ -42,7 +38,7 @@ public final class IconPathFive extends FrameStyle {
 		strokePaint.setColor(Color.argb(0, 0, 0, 0));
 		strokePaint.setStrokeCap(Paint.Cap.BUTT);
 		strokePaint.setStrokeJoin(Paint.Join.MITER);
-		strokePaint.setStrokeMiter(4f * scale);
+		strokePaint.setStrokeMiter(4f);
 		// This horizontal shift is 0.7 design units, scaled with the rest.
 		canvas.translate(0.7f * scale, 0);
 		canvas.scale(1, 1);
@@ -100,7 +96,7 @@ public final class IconPathFive extends FrameStyle {
 					strokePaint.setStrokeJoin(Paint.Join.MITER);
 					break;
 				case 1:
-					strokePaint.setStrokeMiter(4f * scale);
+					strokePaint.setStrokeMiter(4f);
 					break;
 				case 2:
 					strokePaint.setStrokeCap(Paint.Cap.BUTT);

@@ -1,9 +1,8 @@
 /*
  * Renders one filled shape from a 512 by 213 design onto a Canvas, uniformly fitted to width by
- * height, centred and offset by maskWidth and maskHeight. The static scale is set first, since the
- * miter option of applyPaintOptions reads it. The shape is a flat top edge and a straight right
- * side, with a curved lower edge that returns to the origin. Static fields are shared by every
- * instance and reset on each call.
+ * height, centred and offset by maskWidth and maskHeight. The shape is a flat top edge and a
+ * straight right side, with a curved lower edge that returns to the origin. Static fields are
+ * shared by every instance and reset on each call.
  */
 package unnamed;
 
@@ -39,7 +38,7 @@ public final class IconPathFour extends FrameStyle {
 		strokePaint.setColor(Color.argb(0, 0, 0, 0));
 		strokePaint.setStrokeCap(Paint.Cap.BUTT);
 		strokePaint.setStrokeJoin(Paint.Join.MITER);
-		strokePaint.setStrokeMiter(4f * scale);
+		strokePaint.setStrokeMiter(4f);
 		// This is a small downward nudge, 0.05 design units, scaled like the path.
 		canvas.translate(0, 0.05f * scale);
 		canvas.scale(1, 1);
@@ -86,7 +85,7 @@ public final class IconPathFour extends FrameStyle {
 					strokePaint.setStrokeJoin(Paint.Join.MITER);
 					break;
 				case 1:
-					strokePaint.setStrokeMiter(4f * scale);
+					strokePaint.setStrokeMiter(4f);
 					break;
 				case 2:
 					strokePaint.setStrokeCap(Paint.Cap.BUTT);

@@ -1,11 +1,9 @@
 /*
  * Draws one fixed, filled outline onto a Canvas. The outline is scaled uniformly to fit inside
- * width by height, centred, then shifted by maskWidth and maskHeight. draw must set the static
- * scale before applyPaintOptions runs option 1, because that option reads it for the miter limit.
- * Path points are built in a 512 by 487 design space and mapped through matrix. Every canvas.save
- * is matched by a restore, so the caller's canvas state comes back unchanged. All fields are
- * static, so every instance shares the same paints, path and matrix, and each call overwrites
- * them.
+ * width by height, centred, then shifted by maskWidth and maskHeight. Path points are built in a
+ * 512 by 487 design space and mapped through matrix. Every canvas.save is matched by a restore,
+ * so the caller's canvas state comes back unchanged. All fields are static, so every instance
+ * shares the same paints, path and matrix, and each call overwrites them.
  */
 package unnamed;
 
@@ -37,7 +35,7 @@ public final class IconPathOne extends FrameStyle {
 		canvas.translate(pivotWidth + maskWidth, pivotHeight + maskHeight);
 		matrix.reset();
 		// The scale is applied to the path points, not to the canvas, so stroke settings stay in
-		// device units; that is why the miter limit is multiplied by scale.
+		// device units.
 		matrix.setScale(scale, scale);
 		canvas.save();
 		// This branch must run after the paints were reset, or the reset would clear the xfermode
@@ -50,7 +48,7 @@ public final class IconPathOne extends FrameStyle {
 		strokePaint.setColor(Color.argb(0, 0, 0, 0));
 		strokePaint.setStrokeCap(Paint.Cap.BUTT);
 		strokePaint.setStrokeJoin(Paint.Join.MITER);
-		strokePaint.setStrokeMiter(4f * scale);
+		strokePaint.setStrokeMiter(4f);
 		canvas.translate(0, 0.19f * scale);
 		canvas.scale(1, 1);
 		canvas.save();
@@ -103,7 +101,7 @@ public final class IconPathOne extends FrameStyle {
 					strokePaint.setStrokeJoin(Paint.Join.MITER);
 					break;
 				case 1:
-					strokePaint.setStrokeMiter(4f * scale);
+					strokePaint.setStrokeMiter(4f);
 					break;
 				case 2:
 					strokePaint.setStrokeCap(Paint.Cap.BUTT);

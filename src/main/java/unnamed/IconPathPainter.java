@@ -58,9 +58,8 @@ public final class IconPathPainter extends VectorIcon {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        // The miter limit follows scale so joins cut off at the same point relative to the icon's
-        // size.
-        strokePaint.setStrokeMiter(4 * scale);
+        // The miter limit is a fixed ratio of 4, independent of the icon size.
+        strokePaint.setStrokeMiter(4);
         // The path reaches about x = 577 in design units. Scaling by 0.89 brings that to about
         // 514, close to the 512 box.
         canvas.scale(0.89f, 0.89f);
@@ -344,7 +343,7 @@ public final class IconPathPainter extends VectorIcon {
     }
 
     // Resets both paints, then applies style codes: 0 black fill, 1 miter join,
-    // 2 scaled miter limit, 3 butt cap, 4 transparent stroke.
+    // 2 miter limit of 4, 3 butt cap, 4 transparent stroke.
     private static void applyStyleOps(Integer... style) {
         fillPaint.reset();
         strokePaint.reset();
@@ -372,7 +371,7 @@ public final class IconPathPainter extends VectorIcon {
                     strokePaint.setStrokeJoin(Paint.Join.MITER);
                     break;
                 case 2:
-                    strokePaint.setStrokeMiter(scale * 4);
+                    strokePaint.setStrokeMiter(4);
                     break;
 
                 case 3:

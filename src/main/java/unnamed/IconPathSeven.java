@@ -1,8 +1,8 @@
 /*
  * Draws one filled outline from a 512 by 505 design onto a Canvas at the largest uniform size that
  * fits width by height. The outline is centred, offset by maskWidth and maskHeight, and moved by a
- * further fixed amount. scale must be set before applyPaintOptions uses option 1. Saves and
- * restores are balanced. All fields are static and shared by every instance.
+ * further fixed amount. Saves and restores are balanced. All fields are static and shared by
+ * every instance.
  */
 package unnamed;
 
@@ -14,9 +14,6 @@ import android.graphics.Path;
 
 public final class IconPathSeven extends FrameStyle {
 
-	/**
-	 * This fit factor is reused by applyPaintOptions for the miter limit.
-	 */
 	private static float scale;
 	private static final Matrix matrix = new Matrix();
 	private static final Paint fillPaint = new Paint();
@@ -41,7 +38,7 @@ public final class IconPathSeven extends FrameStyle {
 		strokePaint.setColor(Color.argb(0, 0, 0, 0));
 		strokePaint.setStrokeCap(Paint.Cap.BUTT);
 		strokePaint.setStrokeJoin(Paint.Join.MITER);
-		strokePaint.setStrokeMiter(4f * scale);
+		strokePaint.setStrokeMiter(4f);
 		canvas.translate(0.14f * scale, 0);
 		canvas.scale(1, 1);
 		canvas.save();
@@ -88,7 +85,7 @@ public final class IconPathSeven extends FrameStyle {
 					strokePaint.setStrokeJoin(Paint.Join.MITER);
 					break;
 				case 1:
-					strokePaint.setStrokeMiter(4f * scale);
+					strokePaint.setStrokeMiter(4f);
 					break;
 				case 2:
 					strokePaint.setStrokeCap(Paint.Cap.BUTT);

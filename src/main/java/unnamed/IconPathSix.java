@@ -1,9 +1,8 @@
 /*
  * Fills one outline from a 511 by 204 design onto a Canvas, scaled uniformly to fit width by
- * height, centred and offset by maskWidth and maskHeight. The static scale is computed first
- * because applyPaintOptions uses it. Apart from centring, the canvas is not translated further.
- * The shape has a wavy top edge, a straight right side and a flat bottom at 204.2. Every instance
- * shares the static paints, path and matrix.
+ * height, centred and offset by maskWidth and maskHeight. Apart from centring, the canvas is not
+ * translated further. The shape has a wavy top edge, a straight right side and a flat bottom at
+ * 204.2. Every instance shares the static paints, path and matrix.
  */
 package unnamed;
 
@@ -16,7 +15,7 @@ import android.graphics.Path;
 public final class IconPathSix extends FrameStyle {
 
 	/**
-	 * This value is kept from the most recent draw and read by the miter option.
+	 * This value is kept from the most recent draw.
 	 */
 	private static float scale;
 	private static final Matrix matrix = new Matrix();
@@ -41,7 +40,7 @@ public final class IconPathSix extends FrameStyle {
 		strokePaint.setColor(Color.argb(0, 0, 0, 0));
 		strokePaint.setStrokeCap(Paint.Cap.BUTT);
 		strokePaint.setStrokeJoin(Paint.Join.MITER);
-		strokePaint.setStrokeMiter(4f * scale);
+		strokePaint.setStrokeMiter(4f);
 		canvas.scale(1, 1);
 		canvas.save();
 		// No fill colour is set, so the fill keeps the colour reset gave it.
@@ -63,8 +62,8 @@ public final class IconPathSix extends FrameStyle {
 		canvas.drawPath(path, fillPaint);
 		canvas.drawPath(path, strokePaint);
 		canvas.restore();
-		// Both paints are reset and then get transparent colour, butt cap, miter join and scaled
-		// miter, in that order.
+		// Both paints are reset and then get transparent colour, butt cap, miter join and miter
+		// limit, in that order.
 		applyPaintOptions(3, 2, 0, 1);
 		canvas.restore();
 		applyPaintOptions();
@@ -91,7 +90,7 @@ public final class IconPathSix extends FrameStyle {
 					strokePaint.setStrokeJoin(Paint.Join.MITER);
 					break;
 				case 1:
-					strokePaint.setStrokeMiter(4f * scale);
+					strokePaint.setStrokeMiter(4f);
 					break;
 				case 2:
 					strokePaint.setStrokeCap(Paint.Cap.BUTT);

@@ -1,9 +1,8 @@
 /*
  * Fills one outline, designed in a 351 by 512 box, onto a Canvas at the largest uniform size that
  * fits width by height. The drawing is centred and shifted by maskWidth and maskHeight. Path
- * points are scaled through matrix rather than by canvas scaling. draw must compute scale before
- * any applyPaintOptions call with option 1. Canvas saves and restores are nested and balanced. The
- * static paints, path and matrix are shared and overwritten on each call.
+ * points are scaled through matrix rather than by canvas scaling. Canvas saves and restores are
+ * nested and balanced. The static paints, path and matrix are shared and overwritten on each call.
  */
 package unnamed;
 
@@ -16,7 +15,7 @@ import android.graphics.Path;
 public final class IconPathThree extends FrameStyle {
 
 	/**
-	 * Written by draw and read by applyPaintOptions; it keeps the value of the last draw.
+	 * Written by draw; it keeps the value of the last draw.
 	 */
 	private static float scale;
 	private static final Matrix matrix = new Matrix();
@@ -42,7 +41,7 @@ public final class IconPathThree extends FrameStyle {
 		strokePaint.setColor(Color.argb(0, 0, 0, 0));
 		strokePaint.setStrokeCap(Paint.Cap.BUTT);
 		strokePaint.setStrokeJoin(Paint.Join.MITER);
-		strokePaint.setStrokeMiter(4f * scale);
+		strokePaint.setStrokeMiter(4f);
 		canvas.translate(0, 0.67f * scale);
 		canvas.scale(1, 1);
 		// The outline's left edge lies at 153.84 in its own coordinates, so this shift places it
@@ -96,7 +95,7 @@ public final class IconPathThree extends FrameStyle {
 					strokePaint.setStrokeJoin(Paint.Join.MITER);
 					break;
 				case 1:
-					strokePaint.setStrokeMiter(4f * scale);
+					strokePaint.setStrokeMiter(4f);
 					break;
 				case 2:
 					strokePaint.setStrokeCap(Paint.Cap.BUTT);

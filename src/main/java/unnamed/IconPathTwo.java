@@ -1,9 +1,8 @@
 /*
  * Draws a single filled outline from a 357 by 512 design space onto a Canvas. The outline is
- * uniformly scaled to fit width by height, centred, and offset by maskWidth and maskHeight. The
- * static scale is written first because applyPaintOptions uses it for the miter limit. Paint state
- * is rebuilt by reset on every call, and the three saves in draw are undone by three restores. All
- * state is static and shared by every instance.
+ * uniformly scaled to fit width by height, centred, and offset by maskWidth and maskHeight. Paint
+ * state is rebuilt by reset on every call, and the three saves in draw are undone by three
+ * restores. All state is static and shared by every instance.
  */
 package unnamed;
 
@@ -16,8 +15,7 @@ import android.graphics.Path;
 public final class IconPathTwo extends FrameStyle {
 
 	/**
-	 * Holds the fit factor of the latest draw; option 1 of applyPaintOptions depends on it being
-	 * current.
+	 * Holds the fit factor of the latest draw.
 	 */
 	private static float scale;
 	private static final Matrix matrix = new Matrix();
@@ -43,7 +41,7 @@ public final class IconPathTwo extends FrameStyle {
 		strokePaint.setColor(Color.argb(0, 0, 0, 0));
 		strokePaint.setStrokeCap(Paint.Cap.BUTT);
 		strokePaint.setStrokeJoin(Paint.Join.MITER);
-		strokePaint.setStrokeMiter(4f * scale);
+		strokePaint.setStrokeMiter(4f);
 		canvas.translate(0, 0.02f * scale);
 		canvas.scale(1, 1);
 		// The outline starts at -7.1 design units. Shifting by 7.1 scaled units brings its top
@@ -69,8 +67,8 @@ public final class IconPathTwo extends FrameStyle {
 		canvas.drawPath(path, fillPaint);
 		canvas.drawPath(path, strokePaint);
 		canvas.restore();
-		// The paints are reset, then given transparent colour, butt cap, miter join and scaled
-		// miter limit, in that order.
+		// The paints are reset, then given transparent colour, butt cap, miter join and miter
+		// limit, in that order.
 		applyPaintOptions(3, 2, 0, 1);
 		canvas.restore();
 		applyPaintOptions();
@@ -98,7 +96,7 @@ public final class IconPathTwo extends FrameStyle {
 					strokePaint.setStrokeJoin(Paint.Join.MITER);
 					break;
 				case 1:
-					strokePaint.setStrokeMiter(4f * scale);
+					strokePaint.setStrokeMiter(4f);
 					break;
 				case 2:
 					strokePaint.setStrokeCap(Paint.Cap.BUTT);

@@ -53,8 +53,7 @@ public final class JaggedEdgeShapeDrawer extends VectorIcon {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        // Uses the scale set above; reordering would use a stale value from a previous call.
-        strokePaint.setStrokeMiter(4.0f * scale);
+        strokePaint.setStrokeMiter(4.0f);
         canvas.translate(0.31f * scale, 0);
         canvas.scale(1, 1);
 
@@ -118,7 +117,7 @@ public final class JaggedEdgeShapeDrawer extends VectorIcon {
                     break;
                 }
                 case 1: {
-                    strokePaint.setStrokeMiter(4.0f * scale);
+                    strokePaint.setStrokeMiter(4.0f);
                     break;
                 }
                 case 2: {

@@ -50,9 +50,7 @@ public final class LeafIcon extends FrameStyle {
                     strokePaint.setStrokeJoin(Paint.Join.MITER);
                     break;
                 case 2:
-                    // Uses the static scale, so this op only gives the intended limit after
-                    // drawBlended has set scale for the current frame.
-                    strokePaint.setStrokeMiter(4.0f * scale);
+                    strokePaint.setStrokeMiter(4.0f);
                     break;
                 case 3:
                     strokePaint.setStrokeCap(Paint.Cap.BUTT);
@@ -96,7 +94,7 @@ public final class LeafIcon extends FrameStyle {
             strokePaint.setColor(Color.argb(0, 0, 0, 0));
             strokePaint.setStrokeCap(Paint.Cap.BUTT);
             strokePaint.setStrokeJoin(Paint.Join.MITER);
-            strokePaint.setStrokeMiter(4.0f * scale);
+            strokePaint.setStrokeMiter(4.0f);
             // The shift is multiplied by scale so it stays proportional to the fitted size.
             canvas.translate(0.01f * scale, 0);
             {

@@ -35,7 +35,7 @@ public final class LeafIcon2 extends FrameStyle {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        strokePaint.setStrokeMiter(4.0f * scale);
+        strokePaint.setStrokeMiter(4.0f);
         canvas.scale(1.0f, 1.0f);
         // The nudge is multiplied by scale so it stays at 1.8 by 0.5 design units at any size.
         canvas.translate(1.8f * scale, 0.5f * scale);
@@ -80,7 +80,7 @@ public final class LeafIcon2 extends FrameStyle {
                     strokePaint.setStrokeJoin(Paint.Join.MITER);
                     break;
                 case 1:
-                    strokePaint.setStrokeMiter(4.0f * scale);
+                    strokePaint.setStrokeMiter(4.0f);
                     break;
                 case 2:
                     strokePaint.setStrokeCap(Paint.Cap.BUTT);

@@ -20,8 +20,7 @@ public final class LeafIcon3 extends FrameStyle {
     private static final Path path = new Path();
 
     /**
-     * Set at the start of draw and read by applyPaintOptions for the miter limit, so it must be
-     * assigned before any paint options are applied.
+     * Set at the start of draw.
      */
     private static float scale;
 
@@ -55,7 +54,7 @@ public final class LeafIcon3 extends FrameStyle {
             strokePaint.setColor(Color.argb(0, 0, 0, 0));
             strokePaint.setStrokeCap(Paint.Cap.BUTT);
             strokePaint.setStrokeJoin(Paint.Join.MITER);
-            strokePaint.setStrokeMiter(scale * 4);
+            strokePaint.setStrokeMiter(4);
 
             canvas.translate(0.38F * scale, 0);
             canvas.scale(1.00F, 1.00F);
@@ -116,7 +115,7 @@ public final class LeafIcon3 extends FrameStyle {
                 }
 
                 case 1: { //STROKE_MITER
-                    strokePaint.setStrokeMiter(scale * 4);
+                    strokePaint.setStrokeMiter(4);
                     break;
                 }
 

@@ -18,8 +18,7 @@ public final class LeafIcon4 extends VectorIcon {
     private static final Paint strokePaint = new Paint();
     private static final Path shapePath = new Path();
     /**
-     * Fit factor from the last drawWithXfermode call; configurePaints reads it for the miter
-     * limit.
+     * Fit factor from the last drawWithXfermode call.
      */
     private static float scale;
     protected static ColorFilter colorFilter;
@@ -28,7 +27,7 @@ public final class LeafIcon4 extends VectorIcon {
     }
 
     // Resets both paints, then applies each setting code in order:
-    // 0 = black fill, 1 = miter join, 2 = scaled miter limit, 3 = butt cap, 4 = transparent stroke.
+    // 0 = black fill, 1 = miter join, 2 = miter limit of 4, 3 = butt cap, 4 = transparent stroke.
     private static void configurePaints(Integer... settingsArray) {
         fillPaint.reset();
         strokePaint.reset();
@@ -56,9 +55,8 @@ public final class LeafIcon4 extends VectorIcon {
                     strokePaint.setStrokeJoin(Paint.Join.MITER);
                     break;
                 case 2:
-                    // The miter limit follows the fit factor, so sharp joins clip at the same
-                    // relative size at any icon size.
-                    strokePaint.setStrokeMiter(4.0F * scale);
+                    // The miter limit is a fixed ratio of 4, independent of the icon size.
+                    strokePaint.setStrokeMiter(4.0F);
                     break;
                 case 3:
                     strokePaint.setStrokeCap(Paint.Cap.BUTT);
@@ -113,7 +111,7 @@ public final class LeafIcon4 extends VectorIcon {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        strokePaint.setStrokeMiter(4.0F * scale);
+        strokePaint.setStrokeMiter(4.0F);
         // Scaling about the canvas origin, which is the icon's top-left corner after the
         // translate, grows the icon by 5% toward the bottom-right. It is not centered.
         canvas.scale(1.05F, 1.05F);

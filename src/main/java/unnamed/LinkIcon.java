@@ -57,8 +57,8 @@ public final class LinkIcon extends FrameStyle {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        // Miter limit grows with the scale so joins stay proportionate at any icon size.
-        strokePaint.setStrokeMiter(4*scale);
+        // Miter limit is a fixed ratio of 4, independent of the icon size.
+        strokePaint.setStrokeMiter(4);
         // Path coordinates run to about 920 units, so this extra 0.58 shrink brings them back
         // inside the 512 box.
         c.scale(0.58f, 0.58f);
@@ -192,8 +192,6 @@ public final class LinkIcon extends FrameStyle {
         fillPaint.setStyle(Paint.Style.FILL);
         strokePaint.setStyle(Paint.Style.STROKE);
 
-        // The miter value reads the static scale, so it is only correct after drawBlended has set
-        // scale for the current size.
-        for (Integer i : ops) { switch (i) {case 0: fillPaint.setColor(Color.parseColor("#000000")); break; case 1: strokePaint.setStrokeJoin(Paint.Join.MITER); break; case 2: strokePaint.setStrokeMiter(4*scale); break; case 3: strokePaint.setStrokeCap(Paint.Cap.BUTT); break; case 4: strokePaint.setColor(Color.argb(0, 0, 0, 0)); break;  }}
+        for (Integer i : ops) { switch (i) {case 0: fillPaint.setColor(Color.parseColor("#000000")); break; case 1: strokePaint.setStrokeJoin(Paint.Join.MITER); break; case 2: strokePaint.setStrokeMiter(4); break; case 3: strokePaint.setStrokeCap(Paint.Cap.BUTT); break; case 4: strokePaint.setColor(Color.argb(0, 0, 0, 0)); break;  }}
     }
 }

@@ -56,9 +56,9 @@ public final class PathIconDrawable extends FrameStyle {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        // The miter limit follows the icon scale, matching the value applied by code 2 in
+        // The miter limit is a fixed 4, matching the value applied by code 2 in
         // applyPaintSettings.
-        strokePaint.setStrokeMiter(4.0F * scale);
+        strokePaint.setStrokeMiter(4.0F);
         // This enlarges the drawing by 16% about the translated origin. The result can extend past
         // the fitted square: at scale 0.5, 256 units become about 297.
         canvas.scale(1.16F, 1.16F);
@@ -307,9 +307,7 @@ public final class PathIconDrawable extends FrameStyle {
                     strokePaint.setStrokeJoin(Paint.Join.MITER);
                     break;
                 case 2:
-                    // This reads the static scale, so it gives the intended value only after
-                    // drawShape has set scale for the current call.
-                    strokePaint.setStrokeMiter(4.0F * scale);
+                    strokePaint.setStrokeMiter(4.0F);
                     break;
                 case 3:
                     strokePaint.setStrokeCap(Paint.Cap.BUTT);

@@ -50,8 +50,7 @@ public final class PawIcon extends FrameStyle {
                     strokePaint.setStrokeJoin(Paint.Join.MITER);
                     break;
                 case 2:
-                    // Reads the static scale, which is only current after drawBlended has set it.
-                    strokePaint.setStrokeMiter(4.0f * scale);
+                    strokePaint.setStrokeMiter(4.0f);
                     break;
                 case 3:
                     strokePaint.setStrokeCap(Paint.Cap.BUTT);
@@ -94,7 +93,7 @@ public final class PawIcon extends FrameStyle {
             strokePaint.setColor(Color.argb(0, 0, 0, 0));
             strokePaint.setStrokeCap(Paint.Cap.BUTT);
             strokePaint.setStrokeJoin(Paint.Join.MITER);
-            strokePaint.setStrokeMiter(4.0f * scale);
+            strokePaint.setStrokeMiter(4.0f);
             {
                 canvas.save();
                 {

@@ -53,8 +53,7 @@ public final class PennantShapeDrawer extends VectorIcon {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        // Miter limit depends on the scale computed above, so the order must hold.
-        strokePaint.setStrokeMiter(4.0f * scale);
+        strokePaint.setStrokeMiter(4.0f);
         canvas.translate(0.06f * scale, 0);
         canvas.scale(1, 1);
 
@@ -109,7 +108,7 @@ public final class PennantShapeDrawer extends VectorIcon {
                     break;
                 }
                 case 1: {
-                    strokePaint.setStrokeMiter(4.0f * scale);
+                    strokePaint.setStrokeMiter(4.0f);
                     break;
                 }
                 case 2: {

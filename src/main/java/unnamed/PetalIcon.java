@@ -16,8 +16,7 @@ final public class PetalIcon extends VectorIcon {
     private static final Paint fillPaint = new Paint();
     private static final Paint strokePaint = new Paint();
     private static final Path path = new Path();
-    // Written at the start of each draw and read by resetPaints for the miter limit, so
-    // resetPaints calls only see the current size after this is set.
+    // Written at the start of each draw.
     private static float scale;
     // When non-null, resetPaints applies it to both paints on every reset, so it tints every piece
     // of the icon.
@@ -57,9 +56,8 @@ final public class PetalIcon extends VectorIcon {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        // The miter limit is multiplied by scale, so it keeps the same proportion to the scaled
-        // icon.
-        strokePaint.setStrokeMiter(4f * scale);
+        // The miter limit is a fixed ratio of 4, independent of the icon size.
+        strokePaint.setStrokeMiter(4f);
         // Shrinks the whole drawing to 88% about the canvas origin, which is the translated corner
         // of the box. This leaves a margin on the right and bottom only. Several petal coordinates
         // go past 512, up to about 579, and 579 * 0.88 is about 510, so the scaled art stays
@@ -99,7 +97,7 @@ final public class PetalIcon extends VectorIcon {
         }
         canvas.restore();
         // Codes 4, 3, 1 and 2 restore the transparent stroke colour, the butt cap, the miter join
-        // and the scaled miter limit that reset() wiped out. Without code 0, the fill is set to
+        // and the miter limit that reset() wiped out. Without code 0, the fill is set to
         // black on the next line instead.
         resetPaints(4, 3, 1, 2);
         fillPaint.setColor(Color.parseColor("#000000"));
@@ -396,7 +394,7 @@ final public class PetalIcon extends VectorIcon {
                     strokePaint.setStrokeJoin(Paint.Join.MITER);
                     break;
                 case 2:
-                    strokePaint.setStrokeMiter(4f * PetalIcon.scale);
+                    strokePaint.setStrokeMiter(4f);
                     break;
                 case 3:
                     strokePaint.setStrokeCap(Paint.Cap.BUTT);

@@ -51,9 +51,8 @@ public final class PinIcon extends FrameStyle {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        // The miter limit is multiplied by scale because path coordinates are scaled by the
-        // matrix.
-        strokePaint.setStrokeMiter(4 * scale);
+        // The miter limit is a fixed ratio of 4, independent of the icon size.
+        strokePaint.setStrokeMiter(4);
         // A fixed 2.3x canvas scale is applied on top of the path's matrix scale; the path points
         // reach about 210x222, so the art spans roughly 483x511 of the 512-unit square.
         canvas.scale(2.3f, 2.3f);
@@ -190,7 +189,7 @@ public final class PinIcon extends FrameStyle {
                     strokePaint.setStrokeJoin(Paint.Join.MITER);
                     break;
                 case 2:
-                    strokePaint.setStrokeMiter(4 * scale);
+                    strokePaint.setStrokeMiter(4);
                     break;
                 case 3:
                     strokePaint.setStrokeCap(Paint.Cap.BUTT);

@@ -55,8 +55,8 @@ public final class PuzzlePieceIcon extends VectorIcon {
 		strokePaint.setColor(Color.argb(0x00, 0x00, 0x00, 0x00));
 		strokePaint.setStrokeCap(Paint.Cap.BUTT);
 		strokePaint.setStrokeJoin(Paint.Join.MITER);
-		// Miter limit grows with scale, so a scale of 0.5 gives a limit of 2.
-		strokePaint.setStrokeMiter(4.0f * scale);
+		// Miter limit is a fixed ratio of 4, independent of the icon size.
+		strokePaint.setStrokeMiter(4.0f);
 		// Applied after the matrix scale, so the drawn shape is 5 percent larger than the fitted
 		// 512 square and may extend past the target rectangle.
 		canvas.scale(1.05f, 1.05f);
@@ -209,7 +209,7 @@ public final class PuzzlePieceIcon extends VectorIcon {
 				strokePaint.setColor(Color.argb(0x00, 0x00, 0x00, 0x00));
 				break;
 			case 2:
-				strokePaint.setStrokeMiter(4.0f * scale);
+				strokePaint.setStrokeMiter(4.0f);
 				break;
 			case 3:
 				strokePaint.setStrokeCap(Paint.Cap.BUTT);

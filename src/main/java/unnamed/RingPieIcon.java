@@ -42,8 +42,8 @@ public final class RingPieIcon extends FrameStyle {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        // The miter limit depends on scale, so it must follow the scale assignment.
-        strokePaint.setStrokeMiter(4.0f * scale);
+        // The miter limit is a fixed ratio of 4, independent of the icon size.
+        strokePaint.setStrokeMiter(4.0f);
         // The path spans roughly 0 to 896 units. Scaling by 0.57 fits it to the box: 896 * 0.57 is
         // about 511.
         canvas.scale(0.57f, 0.57f);
@@ -163,7 +163,7 @@ public final class RingPieIcon extends FrameStyle {
                     strokePaint.setStrokeJoin(Paint.Join.MITER);
                     break;
                 case 2:
-                    strokePaint.setStrokeMiter(4.0f * scale);
+                    strokePaint.setStrokeMiter(4.0f);
                     break;
                 case 3:
                     strokePaint.setStrokeCap(Paint.Cap.BUTT);

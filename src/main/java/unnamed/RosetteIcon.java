@@ -18,7 +18,7 @@ import android.graphics.Path;
 
 public final class RosetteIcon extends VectorIcon {
     /**
-     * Fit factor from the latest draw; setPaintOptions reads it for the miter limit.
+     * Fit factor from the latest draw.
      */
     private static float scale;
 
@@ -71,7 +71,7 @@ public final class RosetteIcon extends VectorIcon {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        strokePaint.setStrokeMiter(4f * scale);
+        strokePaint.setStrokeMiter(4f);
         canvas.save();
         canvas.save();
         canvas.save();
@@ -221,9 +221,7 @@ public final class RosetteIcon extends VectorIcon {
                 }
                 break;
                 case 2: {
-                    // Depends on scale being set first in draw. A scale of 0.586 gives a miter
-                    // limit of about 2.34.
-                    strokePaint.setStrokeMiter(4f * scale);
+                    strokePaint.setStrokeMiter(4f);
                 }
                 break;
                 case 3: {

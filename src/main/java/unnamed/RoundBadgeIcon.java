@@ -16,8 +16,7 @@ public final class RoundBadgeIcon extends FrameStyle {
      */
     private static final Matrix matrix = new Matrix();
     /**
-     * Set at the start of each draw; applyPaintOps reads it for the miter limit, so it must be
-     * assigned before any call that passes op 1.
+     * Set at the start of each draw.
      */
     private static float scale;
 
@@ -48,7 +47,7 @@ public final class RoundBadgeIcon extends FrameStyle {
                     strokePaint.setStrokeJoin(Paint.Join.MITER);
                     break;
                 case 1:
-                    strokePaint.setStrokeMiter(4.0f * scale);
+                    strokePaint.setStrokeMiter(4.0f);
                     break;
                 case 2:
                     strokePaint.setStrokeCap(Paint.Cap.BUTT);
@@ -89,7 +88,7 @@ public final void drawBlended(android.graphics.Canvas canvas, float frameWidth, 
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        strokePaint.setStrokeMiter(4.0f * scale);
+        strokePaint.setStrokeMiter(4.0f);
         {
             canvas.scale(1.0f, 1.0f);
             {

@@ -47,7 +47,7 @@ public final class RoundedFrameIcon extends FrameStyle {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        strokePaint.setStrokeMiter(4.0f * scale);
+        strokePaint.setStrokeMiter(4.0f);
         // The path spans 612 units; 0.84 shrinks it to about 514 so it fits the 512 box.
         canvas.scale(0.84f, 0.84f);
         canvas.save();
@@ -231,7 +231,7 @@ public final class RoundedFrameIcon extends FrameStyle {
                     strokePaint.setStrokeJoin(Paint.Join.MITER);
                     break;
                 case 2:
-                    strokePaint.setStrokeMiter(4.0f * scale);
+                    strokePaint.setStrokeMiter(4.0f);
                     break;
                 case 4:
                     strokePaint.setColor(Color.argb(0, 0, 0, 0));

@@ -50,8 +50,8 @@ public final class ScaledPathIcon extends FrameStyle {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        // The miter limit follows the scale so corners keep the same limit at any size.
-        strokePaint.setStrokeMiter(4 * scale);
+        // The miter limit is a fixed ratio of 4, independent of the icon size.
+        strokePaint.setStrokeMiter(4);
         // This enlarges the shape by 4% about the top-left corner of the grid, not its centre. The
         // shape can therefore reach a little past the 512 box on the right and bottom, and this
         // scale also thickens outlineWidth.
@@ -210,7 +210,7 @@ public final class ScaledPathIcon extends FrameStyle {
             switch (it) {
                 case 0: strokePaint.setStrokeJoin(Paint.Join.MITER); break;
                 case 2: strokePaint.setStrokeCap(Paint.Cap.BUTT); break;
-                case 1: strokePaint.setStrokeMiter(4 * scale); break;
+                case 1: strokePaint.setStrokeMiter(4); break;
                 case 3: strokePaint.setColor(Color.argb(0, 0, 0, 0)); break;
             }
         }

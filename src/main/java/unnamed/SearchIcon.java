@@ -23,8 +23,7 @@ public final class SearchIcon extends VectorIcon {
      */
     protected static ColorFilter colorFilter;
     /**
-     * Fit factor from the latest draw call. applyPaintState reads it for the miter limit, so it
-     * holds the current size only after draw has set it.
+     * Fit factor from the latest draw call.
      */
     private static float scale;
     /**
@@ -70,7 +69,7 @@ public final class SearchIcon extends VectorIcon {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        strokePaint.setStrokeMiter(4.0F * scale);
+        strokePaint.setStrokeMiter(4.0F);
         // The path data reaches about 550.81 units. Scaling by 0.93 about the already translated
         // origin brings that to about 512.25, close to the 512 box. This scale stays in effect
         // until the restore just after the empty groups.
@@ -307,10 +306,10 @@ public final class SearchIcon extends VectorIcon {
         fillPaint.setStyle(Paint.Style.FILL);
         strokePaint.setStyle(Paint.Style.STROKE);
 
-        // The codes are: 0 sets black fill, 1 sets miter join, 2 sets a miter limit of 4 times
-        // scale, 3 sets butt cap, and 4 sets a fully transparent stroke. Each code touches a
-        // separate attribute, so order does not matter, repeats are harmless, and unknown codes
-        // fall through to default. A null element would throw when unboxed for the switch.
+        // The codes are: 0 sets black fill, 1 sets miter join, 2 sets a miter limit of 4, 3 sets
+        // butt cap, and 4 sets a fully transparent stroke. Each code touches a separate attribute,
+        // so order does not matter, repeats are harmless, and unknown codes fall through to
+        // default. A null element would throw when unboxed for the switch.
         int i=0;
         for (int n = LEVELS.length; i < n;  i++) {
             switch (LEVELS[i]) {
@@ -323,7 +322,7 @@ public final class SearchIcon extends VectorIcon {
                     break;
 
                 case 2:
-                    strokePaint.setStrokeMiter(4.0F*scale);
+                    strokePaint.setStrokeMiter(4.0F);
                     break;
 
                 case 3:

@@ -36,7 +36,7 @@ public final class ShieldIcon extends FrameStyle {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        strokePaint.setStrokeMiter(4.0f * scale);
+        strokePaint.setStrokeMiter(4.0f);
         // Together with the translate below, this gives a net shift of -3.75 by 0.5 design units,
         // scaled with the icon.
         canvas.translate(0.25f * scale, 0.0f);
@@ -83,7 +83,7 @@ public final class ShieldIcon extends FrameStyle {
                     strokePaint.setStrokeJoin(Paint.Join.MITER);
                     break;
                 case 1:
-                    strokePaint.setStrokeMiter(4.0f * scale);
+                    strokePaint.setStrokeMiter(4.0f);
                     break;
                 case 2:
                     strokePaint.setStrokeCap(Paint.Cap.BUTT);

@@ -39,7 +39,7 @@ public final class ShieldIcon2 extends FrameStyle {
 		strokePaint.setColor(Color.argb(0x00, 0x00, 0x00, 0x00));
 		strokePaint.setStrokeCap(Paint.Cap.BUTT);
 		strokePaint.setStrokeJoin(Paint.Join.MITER);
-		strokePaint.setStrokeMiter(4f * scale);
+		strokePaint.setStrokeMiter(4f);
 
 		canvas.scale(1f, 1f);
 
@@ -75,7 +75,7 @@ public final class ShieldIcon2 extends FrameStyle {
 
 	/*
 	 * 0: StrokeJoin(MITER)
-	 * 1: StrokeMiter(4 * scale)
+	 * 1: StrokeMiter(4)
 	 * 2: StrokeCap(BUTT)
 	 * 3: StrokeColor(transparent)
 	 */
@@ -98,7 +98,7 @@ public final class ShieldIcon2 extends FrameStyle {
 		for (final int configuration : configurations)
 			switch (configuration) {
 			case 0: strokePaint.setStrokeJoin(Paint.Join.MITER); break;
-			case 1: strokePaint.setStrokeMiter(4 * scale); break;
+			case 1: strokePaint.setStrokeMiter(4); break;
 			case 2: strokePaint.setStrokeCap(Paint.Cap.BUTT); break;
 			case 3: strokePaint.setColor(Color.argb(0x00, 0x00, 0x00, 0x00)); break;
 			}

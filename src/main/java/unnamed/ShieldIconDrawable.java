@@ -59,7 +59,7 @@ public final class ShieldIconDrawable extends VectorIcon {
         ShieldIconDrawable.strokePaint.setColor(Color.argb(0, 0, 0, 0));
         ShieldIconDrawable.strokePaint.setStrokeCap(Paint.Cap.BUTT);
         ShieldIconDrawable.strokePaint.setStrokeJoin(Paint.Join.MITER);
-        ShieldIconDrawable.strokePaint.setStrokeMiter(4.0f * ShieldIconDrawable.scale);
+        ShieldIconDrawable.strokePaint.setStrokeMiter(4.0f);
         canvas.save();
         canvas.save();
         canvas.save();
@@ -252,7 +252,7 @@ public final class ShieldIconDrawable extends VectorIcon {
                     continue;
                 }
                 case 2: {
-                    ShieldIconDrawable.strokePaint.setStrokeMiter(4.0f * ShieldIconDrawable.scale);
+                    ShieldIconDrawable.strokePaint.setStrokeMiter(4.0f);
                     continue;
                 }
                 case 3: {

@@ -40,7 +40,7 @@ public final class SketchIcon extends FrameStyle {
             strokePaint.setColor(Color.argb(0, 0, 0, 0));
             strokePaint.setStrokeCap(Paint.Cap.BUTT);
             strokePaint.setStrokeJoin(Paint.Join.MITER);
-            strokePaint.setStrokeMiter(4f * scale);
+            strokePaint.setStrokeMiter(4f);
             canvas.translate(0, 0.34f * scale);
             canvas.scale(1.0f, 1.0f);
             canvas.save();
@@ -61,8 +61,7 @@ public final class SketchIcon extends FrameStyle {
                 shapePath.lineTo(0f, 0f);
                 shapePath.lineTo(0.0f, 452.62f);
                 shapePath.close();
-                // Path points are in design units; the matrix maps them to canvas units, which is
-                // why the miter limit above is also multiplied by scale.
+                // Path points are in design units; the matrix maps them to canvas units.
                 shapePath.transform(scaleMatrix);
                 canvas.drawPath(shapePath, fillPaint);
                 canvas.drawPath(shapePath, strokePaint);
@@ -106,7 +105,7 @@ public final class SketchIcon extends FrameStyle {
                     break;
                 }
                 case 1: {
-                    strokePaint.setStrokeMiter(scale * 4f);
+                    strokePaint.setStrokeMiter(4f);
                     break;
                 }
                 case 2: {

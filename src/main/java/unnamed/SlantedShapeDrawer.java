@@ -52,8 +52,7 @@ public final class SlantedShapeDrawer extends VectorIcon {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        // Depends on the scale computed above.
-        strokePaint.setStrokeMiter(4.0f * scale);
+        strokePaint.setStrokeMiter(4.0f);
         // Unlike the other shapes, this nudge is vertical, scaled with the icon.
         canvas.translate(0, 0.33f * scale);
         canvas.scale(1, 1);
@@ -111,7 +110,7 @@ public final class SlantedShapeDrawer extends VectorIcon {
                     break;
                 }
                 case 1: {
-                    strokePaint.setStrokeMiter(4.0f * scale);
+                    strokePaint.setStrokeMiter(4.0f);
                     break;
                 }
                 case 2: {

@@ -56,7 +56,7 @@ public final class StarBadgeDrawable extends FrameStyle {
 		strokePaint.setColor(Color.argb(0, 0, 0, 0));
 		strokePaint.setStrokeCap(Paint.Cap.BUTT);
 		strokePaint.setStrokeJoin(Paint.Join.MITER);
-		strokePaint.setStrokeMiter(scale * 4);
+		strokePaint.setStrokeMiter(4);
 
 		canvas.save();
 		fillPaint.setColor(Color.parseColor("#000000"));
@@ -215,7 +215,7 @@ public final class StarBadgeDrawable extends FrameStyle {
 				strokePaint.setStrokeJoin(Paint.Join.MITER);
 				break;
 			case 2:
-				strokePaint.setStrokeMiter(4 * scale);
+				strokePaint.setStrokeMiter(4);
 				break;
 			case 3:
 				strokePaint.setStrokeCap(Paint.Cap.BUTT);

@@ -33,7 +33,7 @@ public final class StarBadgeIcon extends FrameStyle {
         // Taking the smaller factor keeps the whole 512 box visible. For a 1024x512 canvas both
         // factors give 2.0 and 1.0, so scale is 1.0.
         scale = (widthScale < heightScale) ? widthScale : heightScale;
-        // Clears the paints before scale-dependent options are set, so no xfermode or stroke width
+        // Clears the paints before the stroke options are set, so no xfermode or stroke width
         // from an earlier call carries over.
         setupPaints();
         canvas.save();
@@ -46,9 +46,8 @@ public final class StarBadgeIcon extends FrameStyle {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        // The miter limit follows the current scale, so it must be set after scale is assigned
-        // above.
-        strokePaint.setStrokeMiter(4.0f * scale);
+        // The miter limit is a fixed ratio of 4, independent of the icon size.
+        strokePaint.setStrokeMiter(4.0f);
         // The path coordinates reach about 610 units, beyond the 512 box. Shrinking by 0.84 brings
         // them back inside: 609.95 * 0.84 is about 512. The net size on screen is 0.84 * scale.
         canvas.scale(0.84f, 0.84f);
@@ -238,7 +237,7 @@ public final class StarBadgeIcon extends FrameStyle {
                     strokePaint.setStrokeJoin(Paint.Join.MITER);
                     break;
                 case 2:
-                    strokePaint.setStrokeMiter(4.0f * scale);
+                    strokePaint.setStrokeMiter(4.0f);
                     break;
                 case 3:
                     strokePaint.setStrokeCap(Paint.Cap.BUTT);

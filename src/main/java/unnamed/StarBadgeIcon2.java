@@ -59,7 +59,7 @@ public final class StarBadgeIcon2 extends FrameStyle {
 				// set defaults for outline paint
 				strokePaint.setStrokeCap(Paint.Cap.BUTT);
 				strokePaint.setStrokeJoin(Paint.Join.MITER);
-				strokePaint.setStrokeMiter(4.0f * scale);
+				strokePaint.setStrokeMiter(4.0f);
 				// This canvas scale also multiplies the stroke width given in draw, so outlines
 				// come out 1.61 times thicker than requested.
 				canvas.scale(1.61f, 1.61f);
@@ -240,7 +240,7 @@ public final class StarBadgeIcon2 extends FrameStyle {
 							strokePaint.setStrokeJoin(Paint.Join.MITER);
 							break;
 						case MITER:
-							strokePaint.setStrokeMiter(4.0f * scale);
+							strokePaint.setStrokeMiter(4.0f);
 							break;
 						case STROKE:
 							strokePaint.setColor(Color.argb(0, 0, 0, 0));

@@ -58,9 +58,8 @@ public final class StarDrawable extends FrameStyle {
 		strokePaint.setColor(Color.argb(0, 0, 0, 0));
 		strokePaint.setStrokeCap(Paint.Cap.BUTT);
 		strokePaint.setStrokeJoin(Paint.Join.MITER);
-		// Miter limit is scaled along with the geometry so joins clip at the same relative length
-		// at any size.
-		strokePaint.setStrokeMiter(4f * scale);
+		// Miter limit is a fixed ratio of 4, independent of the icon size.
+		strokePaint.setStrokeMiter(4f);
 
 		// Everything after this is enlarged 1.72x on the canvas on top of the matrix scale, so the
 		// glyph can extend past the fitted box.
@@ -327,7 +326,7 @@ public final class StarDrawable extends FrameStyle {
 
 				case 2:
 
-					strokePaint.setStrokeMiter(4f * scale);
+					strokePaint.setStrokeMiter(4f);
 					break;
 
 				case 3:

@@ -59,7 +59,7 @@ public final class StarIcon extends FrameStyle {
 				// set defaults for outline paint
 				strokePaint.setStrokeCap(Paint.Cap.BUTT);
 				strokePaint.setStrokeJoin(Paint.Join.MITER);
-				strokePaint.setStrokeMiter(4.0f * scale);
+				strokePaint.setStrokeMiter(4.0f);
 				// This shift is multiplied by scale, so it stays proportional to the drawn size
 				// rather than a fixed pixel amount.
 				canvas.translate(scale * 0.01f, 0.0f);
@@ -206,9 +206,7 @@ public final class StarIcon extends FrameStyle {
 							strokePaint.setStrokeJoin(Paint.Join.MITER);
 							break;
 						case MITER:
-							// The miter limit depends on the current static scale, so it is only
-							// correct after drawMasked has set scale.
-							strokePaint.setStrokeMiter(4.0f * scale);
+							strokePaint.setStrokeMiter(4.0f);
 							break;
 						case STROKE:
 							strokePaint.setColor(Color.argb(0, 0, 0, 0));

@@ -54,7 +54,7 @@ public final class VectorIcon2 extends FrameStyle {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        strokePaint.setStrokeMiter(4 * scale);
+        strokePaint.setStrokeMiter(4);
         // This extra 1.56 scale applies on top of the matrix scale, so the path coordinates end up
         // larger than the 512 box implies; changing it resizes the drawn shapes but not the
         // centering offset.
@@ -255,7 +255,7 @@ public final class VectorIcon2 extends FrameStyle {
                     strokePaint.setStrokeJoin(Paint.Join.MITER);
                     break;
                 case 2:
-                    strokePaint.setStrokeMiter(4 * scale);
+                    strokePaint.setStrokeMiter(4);
                     break;
                 case 3:
                     strokePaint.setStrokeCap(Paint.Cap.BUTT);

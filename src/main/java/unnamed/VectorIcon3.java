@@ -35,8 +35,8 @@ public final class VectorIcon3 extends FrameStyle {
         // 256x128 gives scale 0.25.
         _scale = _scaleX < _scaleY ? _scaleX : _scaleY;
 
-        // scale is static, so applyPaintOps reads the value from the current call; two icons drawn
-        // at different sizes on different threads would share it.
+        // scale is static, so two icons drawn at different sizes on different threads would
+        // share it.
         scale = _scale;
 
         // Resetting here clears any Xfermode left from an earlier masked call, since the paints
@@ -57,8 +57,8 @@ public final class VectorIcon3 extends FrameStyle {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        // The miter limit grows with scale so sharp joins keep the same look at every size.
-        strokePaint.setStrokeMiter(4.0f * _scale);
+        // The miter limit is a fixed ratio of 4, independent of the icon size.
+        strokePaint.setStrokeMiter(4.0f);
         // These saves are balanced by the restores near the end; each shape also saves and
         // restores once, and any change here must keep the count balanced so the caller's canvas
         // state is restored.
@@ -105,7 +105,7 @@ public final class VectorIcon3 extends FrameStyle {
         canvas.restore();
         // The paints are reset between shapes so a mask Xfermode or outline colour set for one
         // shape does not carry over; ops 4,3,1,2 restore a transparent stroke, butt cap, miter
-        // join and a miter limit scaled by scale.
+        // join and a miter limit of 4.
         applyPaintOps(4, 3, 1, 2);
         fillPaint.setColor(Color.parseColor("#000000"));
         canvas.save();
@@ -321,9 +321,7 @@ public final class VectorIcon3 extends FrameStyle {
                     strokePaint.setStrokeJoin(Paint.Join.MITER);
                     break;
                 case 2:
-                    // This uses the scale stored by the latest drawMasked call, so that call must
-                    // set scale before any op 2 runs.
-                    strokePaint.setStrokeMiter(scale * 4.0F);
+                    strokePaint.setStrokeMiter(4.0F);
                     break;
                 case 3:
                     strokePaint.setStrokeCap(Paint.Cap.BUTT);

@@ -56,9 +56,8 @@ canvas.save();
 strokePaint.setColor(Color.argb(0, 0, 0, 0));
 strokePaint.setStrokeCap(Cap.BUTT);
 strokePaint.setStrokeJoin(Join.MITER);
-// The miter limit is multiplied by scale because the geometry is scaled through the matrix, not
-// the canvas.
-strokePaint.setStrokeMiter(4 * scale);
+// The miter limit is a fixed ratio of 4, independent of the icon size.
+strokePaint.setStrokeMiter(4);
 
 // Shrinks the drawing slightly, from the top-left corner after the centring translate.
 canvas.scale(0.99f, 0.99f);
@@ -246,7 +245,7 @@ canvas.restore();
 	/* Op codes:
 	 * 0 - fillPaint.setColor(Color.parseColor("#000000"));
 	 * 1 - strokePaint.setStrokeJoin(Join.MITER);
-	 * 2 - strokePaint.setStrokeMiter(4 * scale);
+	 * 2 - strokePaint.setStrokeMiter(4);
 	 * 3 - strokePaint.setStrokeCap(Cap.BUTT);
 	 * 4 - strokePaint.setColor(Color.argb(0, 0, 0, 0));
 	*/
@@ -276,7 +275,7 @@ canvas.restore();
 					strokePaint.setStrokeJoin(Join.MITER);
 					continue;
 				case 2:
-					strokePaint.setStrokeMiter(4 * scale);
+					strokePaint.setStrokeMiter(4);
 					continue;
 				case 3:
 					strokePaint.setStrokeCap(Cap.BUTT);

@@ -37,7 +37,6 @@ public final class VectorIconOne2 extends VectorIcon {
         // 1024 canvas gives 0.5.
         final float scale =  canvasWidth / 512.0f < canvasHeight / 512.0f ? canvasWidth / 512.0f : canvasHeight / 512.0f;
 
-        // Stored so applyPaintFlags can scale the stroke miter the same way.
         VectorIconOne2.scale = scale;
         applyPaintFlags();
 
@@ -56,7 +55,7 @@ public final class VectorIconOne2 extends VectorIcon {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        strokePaint.setStrokeMiter(4 * scale);
+        strokePaint.setStrokeMiter(4);
         // This canvas scale does apply to stroke widths and pushes the drawing beyond the 512
         // square by 8 percent, anchored at the top-left corner.
         canvas.scale(1.08f, 1.08f);
@@ -288,9 +287,7 @@ public final class VectorIconOne2 extends VectorIcon {
                     strokePaint.setStrokeJoin(Paint.Join.MITER);
                     break;
                 case 2:
-                    // Uses the scale from the latest drawIcon call, so this must run after that
-                    // value is stored.
-                    strokePaint.setStrokeMiter(4 * scale);
+                    strokePaint.setStrokeMiter(4);
                     break;
                 case 3:
                     strokePaint.setStrokeCap(Paint.Cap.BUTT);

@@ -53,7 +53,7 @@ canvas.save();
 strokePaint.setColor(Color.argb(0, 0, 0, 0));
 strokePaint.setStrokeCap(Cap.BUTT);
 strokePaint.setStrokeJoin(Join.MITER);
-strokePaint.setStrokeMiter(4 * scale);
+strokePaint.setStrokeMiter(4);
 
 // The identity scale leaves the canvas unchanged.
 canvas.scale(1f, 1f);
@@ -207,7 +207,7 @@ canvas.restore();
 
 	/* Op codes:
 	 * 0 - strokePaint.setStrokeJoin(Join.MITER);
-	 * 1 - strokePaint.setStrokeMiter(4 * scale);
+	 * 1 - strokePaint.setStrokeMiter(4);
 	 * 2 - strokePaint.setStrokeCap(Cap.BUTT);
 	 * 3 - strokePaint.setColor(Color.argb(0, 0, 0, 0));
 	*/
@@ -234,7 +234,7 @@ canvas.restore();
 					strokePaint.setStrokeJoin(Join.MITER);
 					continue;
 				case 1:
-					strokePaint.setStrokeMiter(4 * scale);
+					strokePaint.setStrokeMiter(4);
 					continue;
 				case 2:
 					strokePaint.setStrokeCap(Cap.BUTT);

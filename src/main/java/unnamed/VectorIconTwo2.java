@@ -49,7 +49,7 @@ public final class VectorIconTwo2 extends VectorIcon {
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
-        strokePaint.setStrokeMiter(4 * scale);
+        strokePaint.setStrokeMiter(4);
         // The path data spans about 0 to 197 units, and 2.62 enlarges it to roughly the 512 width;
         // this scale also thickens strokes.
         canvas.scale(2.62f, 2.62f);
@@ -237,8 +237,7 @@ public final class VectorIconTwo2 extends VectorIcon {
                     strokePaint.setStrokeJoin(Paint.Join.MITER);
                     break;
                 case 2:
-                    // Relies on the scale stored at the start of drawIcon.
-                    strokePaint.setStrokeMiter(4 * scale);
+                    strokePaint.setStrokeMiter(4);
                     break;
                 case 3:
                     strokePaint.setStrokeCap(Paint.Cap.BUTT);
