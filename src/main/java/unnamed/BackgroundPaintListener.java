@@ -100,7 +100,7 @@ public final class BackgroundPaintListener implements PickerState.Listener
 
             if (this.activity.collageView != null)
             {
-                this.activity.collageView.updateBackground(this.activity.backgroundSource, false);
+                this.activity.collageView.updateBackground(this.activity.blurRadius, false);
                 this.activity.collageView.backgroundType = 1;
                 this.activity.collageView.invalidate();
             }

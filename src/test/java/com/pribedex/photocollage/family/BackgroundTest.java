@@ -111,7 +111,7 @@ public class BackgroundTest {
         blur.setProgress(100);
         shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
         assertEquals(100, ((SeekBar) collage.findViewById(R.id.seek_blur_second)).getProgress());
-        assertEquals(25, collage.backgroundSource);
+        assertEquals(25, collage.blurRadius);
         assertTrue(greys(save()) >= 14);
     }
 

@@ -103,7 +103,7 @@ public class CollageActivity extends AppCompatActivity implements View.OnClickLi
     public SeekBar blurSeekBar;
     public SeekBar secondaryBlurSeekBar;
     /** Blur radius of the picked background image. */
-    public int backgroundSource;
+    public int blurRadius;
     /** An image background was picked before the collage view existed. */
     public boolean pendingBackground;
     /** The picked background image that updateBackground blurs. */
@@ -626,7 +626,7 @@ public class CollageActivity extends AppCompatActivity implements View.OnClickLi
 
         /** Blurs the picked background image by {@code radius} (0 to 25) into backgroundImage. */
         public void updateBackground(int radius, boolean fromSecondBar) {
-            activity.backgroundSource = radius;
+            activity.blurRadius = radius;
             Bitmap source = activity.pickedImage;
             if (source != null) {
                 Bitmap small = Bitmap.createScaledBitmap(source, Math.max(1, source.getWidth() / (radius + 1)),
