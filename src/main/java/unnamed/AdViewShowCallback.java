@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.pribedex.photocollage.family.activity.TreeFrameActivity;
 
 public final class AdViewShowCallback extends AbstractVisibilityListener {
@@ -14,7 +16,7 @@ public final class AdViewShowCallback extends AbstractVisibilityListener {
         super.onShow();
         // The exit ad view may be absent, so it is shown only when present.
         if (this.activity.exitAd != null) {
-            this.activity.exitAd.setVisibility(0);
+            this.activity.exitAd.setVisibility(View.VISIBLE);
         }
     }
 }

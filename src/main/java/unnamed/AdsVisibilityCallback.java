@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.pribedex.photocollage.family.activity.TreeFrameActivity;
 
 public final class AdsVisibilityCallback extends AbstractVisibilityListener {
@@ -12,7 +14,7 @@ public final class AdsVisibilityCallback extends AbstractVisibilityListener {
     @Override
     public final void onShow() {
         // Makes the banner visible before the base handling of the show event runs.
-        this.activity.bannerAd.setVisibility(0);
+        this.activity.bannerAd.setVisibility(View.VISIBLE);
         super.onShow();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
@@ -27,9 +28,8 @@ public final class BackgroundPaintListener implements PickerState.Listener
         // paint exists.
         if (collageView.backgroundPaint == null)
         {
-            // 1 is Paint.ANTI_ALIAS_FLAG.
-            collageView.backgroundPaint = new Paint(1);
-            collageView.backgroundPaint.setColor(-1);
+            collageView.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            collageView.backgroundPaint.setColor(Color.WHITE);
         }
 
         // A pattern replaces a picked image too.
@@ -38,7 +38,7 @@ public final class BackgroundPaintListener implements PickerState.Listener
         if (index == -1)
         {
             collageView.backgroundPaint.setShader((Shader)null);
-            collageView.backgroundPaint.setColor(-1);
+            collageView.backgroundPaint.setColor(Color.WHITE);
             collageView.postInvalidate();
         }
         else if (pattern != null && !pattern.isRecycled())
@@ -57,7 +57,7 @@ public final class BackgroundPaintListener implements PickerState.Listener
         CollageActivity.CollageView collageView = this.activity.collageView;
         if (collageView.backgroundPaint == null)
         {
-            collageView.backgroundPaint = new Paint(1);
+            collageView.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         }
 
         // The shader is cleared first and the picked image dropped, so that the plain color shows

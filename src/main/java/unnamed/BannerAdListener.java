@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdView;
 
 public final class BannerAdListener extends AbstractVisibilityListener {
@@ -17,9 +19,9 @@ public final class BannerAdListener extends AbstractVisibilityListener {
 
     @Override
     public final void onAdLoaded() {
-        // 0 is View.VISIBLE, so the banner appears only after an ad has loaded successfully.
+        // The banner appears only after an ad has loaded successfully.
         // Failure leaves its visibility unchanged.
-        adView.setVisibility(0);
+        adView.setVisibility(View.VISIBLE);
     }
 
     @Override

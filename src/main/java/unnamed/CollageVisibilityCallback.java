@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.pribedex.photocollage.family.collagelib.CollageActivity;
 
 public final class CollageVisibilityCallback extends AbstractVisibilityListener {
@@ -12,7 +14,7 @@ public final class CollageVisibilityCallback extends AbstractVisibilityListener 
     @Override
     public final void onShow() {
         // Shows the ad container, then applies the base show handling.
-        this.activity.adContainer.setVisibility(0);
+        this.activity.adContainer.setVisibility(View.VISIBLE);
         super.onShow();
     }
 }

@@ -5,6 +5,7 @@ import com.pribedex.photocollage.family.R;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,11 +99,11 @@ public final class CropFragment extends Fragment {
         for(int i = 0; i < this.modeButtons.length; ++i) {
             this.modeButtons[i].setBackgroundResource(R.drawable.mybutton);
             // Unselected buttons get black text; the selected one gets white.
-            this.modeButtons[i].setTextColor(-16777216);
+            this.modeButtons[i].setTextColor(Color.BLACK);
         }
 
         this.modeButtons[index].setBackgroundResource(R.drawable.mybutton_pressed);
-        this.modeButtons[index].setTextColor(-1);
+        this.modeButtons[index].setTextColor(Color.WHITE);
     }
 
     public final void myClickHandler(View v) {

@@ -66,7 +66,7 @@ public final class FontPagerAdapter extends PagerAdapter implements View.OnClick
         } else {
             // Slots past the end of the font list are removed from the layout rather than left
             // blank.
-            button2.setVisibility(8);
+            button2.setVisibility(View.GONE);
         }
 
         index = firstIndex + 2;
@@ -76,7 +76,7 @@ public final class FontPagerAdapter extends PagerAdapter implements View.OnClick
             button3.setText("PhotoCollage");
             button3.setOnClickListener(this);
         } else {
-            button3.setVisibility(8);
+            button3.setVisibility(View.GONE);
         }
 
         index = firstIndex + 3;
@@ -86,7 +86,7 @@ public final class FontPagerAdapter extends PagerAdapter implements View.OnClick
             button4.setText("PhotoCollage");
             button4.setOnClickListener(this);
         } else {
-            button4.setVisibility(8);
+            button4.setVisibility(View.GONE);
         }
 
         index = firstIndex + 4;
@@ -96,7 +96,7 @@ public final class FontPagerAdapter extends PagerAdapter implements View.OnClick
             button5.setText("PhotoCollage");
             button5.setOnClickListener(this);
         } else {
-            button5.setVisibility(8);
+            button5.setVisibility(View.GONE);
         }
 
         firstIndex += 5;
@@ -106,7 +106,7 @@ public final class FontPagerAdapter extends PagerAdapter implements View.OnClick
             button6.setText("PhotoCollage");
             button6.setOnClickListener(this);
         } else {
-            button6.setVisibility(8);
+            button6.setVisibility(View.GONE);
         }
 
         container.addView(view);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.HorizontalScrollView;
 
 import com.pribedex.photocollage.family.collagelib.CollageActivity;
@@ -21,7 +22,7 @@ public final class ScrollToLeftRunnable implements Runnable
     @Override
     public final void run()
     {
-        // 17 is View.FOCUS_LEFT, so the view scrolls fully to the left edge.
-        this.scrollView.fullScroll(17);
+        // Scrolls fully to the left edge.
+        this.scrollView.fullScroll(View.FOCUS_LEFT);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.pribedex.photocollage.family.collagelib.CollageActivity;
 
 /**
@@ -22,8 +24,7 @@ public final class ShowOverlayTask extends AbstractVisibilityListener
 
         if (this.activity.overlayView != null)
         {
-            // 0 is View.VISIBLE.
-            this.activity.overlayView.setVisibility(0);
+            this.activity.overlayView.setVisibility(View.VISIBLE);
         }
     }
 }

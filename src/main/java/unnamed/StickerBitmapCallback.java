@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.view.View;
 
 import com.pribedex.photocollage.family.activity.TreeFrameActivity;
 
@@ -18,7 +19,7 @@ final class StickerBitmapCallback implements LoadableIcon.IconLoadCallback {
         // built with a null array.
         if (this.parent.views != null) {
             this.parent.activity.ly_sub_function.removeAllViews();
-            this.parent.activity.rl_ads.setVisibility(0);
+            this.parent.activity.rl_ads.setVisibility(View.VISIBLE);
         }
     }
 
@@ -44,6 +45,6 @@ final class StickerBitmapCallback implements LoadableIcon.IconLoadCallback {
         activity.mStickerView.invalidate();
         // Closes the picker panel and shows the ad area again, as the no-icon path does.
         this.parent.activity.ly_sub_function.removeAllViews();
-        this.parent.activity.rl_ads.setVisibility(0);
+        this.parent.activity.rl_ads.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.pribedex.photocollage.family.activity.TreeFrameActivity;
 import com.pribedex.photocollage.family.stickertreeframe.StickerLibChooseView;
 
@@ -14,7 +16,7 @@ public final class StickerLibListener implements StickerLibChooseView.StickerCho
 
     @Override // com.pribedex.photocollage.family.stickertreeframe.StickerLibChooseView.StickerChooseListener
     public final void onCloseRequested() {
-        this.activity.rl_ads.setVisibility(0);
+        this.activity.rl_ads.setVisibility(View.VISIBLE);
         if (this.views[0] != null) {
             this.activity.ly_sub_function.removeView(this.views[0]);
             StickerLibChooseView view = this.views[0];

@@ -24,9 +24,9 @@ final class ViewClickListener implements View.OnClickListener {
             if (this.owner.saveMode) {
                 Context context = this.owner.context;
                 String info = this.owner.imagePath;
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE: content hides, progress shows.
-                this.owner.contentView.setVisibility(4);
-                this.owner.progressView.setVisibility(0);
+                // Content hides, progress shows.
+                this.owner.contentView.setVisibility(View.INVISIBLE);
+                this.owner.progressView.setVisibility(View.VISIBLE);
 
                 if (context != null) {
                     File pngFile;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 /**
  * Shows the activity's ad container when the callback reports a show, and hides it when it reports
  * a hide.
@@ -13,13 +14,13 @@ final class ViewVisibilityCallback extends AbstractVisibilityListener {
 
     @Override
     public final void onShow() {
-        this.owner.adContainer.setVisibility(0);
+        this.owner.adContainer.setVisibility(View.VISIBLE);
         super.onShow();
     }
 
     @Override // unnamed.AbstractVisibilityListener
     public final void onHideAndRequest() {
-        this.owner.adContainer.setVisibility(8);
+        this.owner.adContainer.setVisibility(View.GONE);
         // Hides the container first, then asks the ad loader for a fresh load built from a default
         // request.
         this.owner.adLoader.load(new LoadRequest.Builder().build());
@@ -27,6 +28,6 @@ final class ViewVisibilityCallback extends AbstractVisibilityListener {
 
     @Override // unnamed.AbstractVisibilityListener
     public final void onHide(int code) {
-        this.owner.adContainer.setVisibility(8);
+        this.owner.adContainer.setVisibility(View.GONE);
     }
 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -115,8 +116,8 @@ public class MultiSelectorPhotoActivity extends BaseActivity {
         this.mRvAlbum.setAdapter(this.albumAdapter);
         this.albumAdapter.notifyDataSetChanged();
         this.adView = (AdView) findViewById(R.id.adView);
-        // Hidden until the ad listener decides otherwise; 8 is View.GONE.
-        this.adView.setVisibility(8);
+        // Hidden until the ad listener decides otherwise.
+        this.adView.setVisibility(View.GONE);
         this.adView.setAdListener(new AlbumAdListener(this));
         this.adView.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("64824BB189215ABBE0AC3B3A69E87F5B").build());
     }
@@ -136,8 +137,8 @@ public class MultiSelectorPhotoActivity extends BaseActivity {
     public void albumEvent(AlbumItem albumItem) {
         this.albumStep++;
         this.tvAlbumName.setText(albumItem.bucketName);
-        this.mRvAlbum.setVisibility(8);
-        this.mRvAlbumDetail.setVisibility(0);
+        this.mRvAlbum.setVisibility(View.GONE);
+        this.mRvAlbumDetail.setVisibility(View.VISIBLE);
         String str = albumItem.bucketId;
         String[] strArr = new String[1];
         strArr[0] = str;
@@ -253,17 +254,16 @@ public class MultiSelectorPhotoActivity extends BaseActivity {
     private void handleBack() {
         if (this.albumStep == 0) {
             Intent intent = new Intent(this, SelectPhotoCollage.class);
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing SelectPhotoCollage is
-            // reused with the screens above it closed.
-            intent.setFlags(67108864);
+            // An existing SelectPhotoCollage is reused with the screens above it closed.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();
             return;
         }
         this.albumStep = 0;
         this.tvAlbumName.setText("Album");
-        this.mRvAlbumDetail.setVisibility(8);
-        this.mRvAlbum.setVisibility(0);
+        this.mRvAlbumDetail.setVisibility(View.GONE);
+        this.mRvAlbum.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
 import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -66,18 +68,17 @@ public class PhotoPreferenceActivity extends AppCompatActivity {
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
-        // 1 is Window.FEATURE_NO_TITLE and 1024 FLAG_FULLSCREEN; the feature request must come
-        // before setContentView.
-        requestWindowFeature(1);
-        getWindow().addFlags(1024);
+        // The feature request must come before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_setting);
         getFragmentManager().beginTransaction().replace(R.id.settings_container, new SettingsFragment()).commit();
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is android.R.id.home, the toolbar's up arrow.
-        if (item.getItemId() == 16908332) {
+        // The toolbar's up arrow.
+        if (item.getItemId() == android.R.id.home) {
             finish();
             return true;
         }

@@ -2,6 +2,7 @@ package com.pribedex.photocollage.family.photocollageeditor;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,7 +55,7 @@ public class AlbumActivity extends BaseActivity implements StringPairCallback {
         layoutManager.setSpanSizeLookup(new AlbumSpanSizeLookup(this));
         this.rvLibrary.setLayoutManager(layoutManager);
         this.adView = findViewById(R.id.adView);
-        this.adView.setVisibility(8);
+        this.adView.setVisibility(View.GONE);
         this.adView.setAdListener(new AlbumShowListener(this));
     }
 
