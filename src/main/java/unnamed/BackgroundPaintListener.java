@@ -37,7 +37,7 @@ public final class BackgroundPaintListener implements PickerState.Listener
         // Index -1 clears the pattern and returns to a plain white background.
         if (index == -1)
         {
-            collageView.backgroundPaint.setShader((Shader)null);
+            collageView.backgroundPaint.setShader(null);
             collageView.backgroundPaint.setColor(Color.WHITE);
             collageView.postInvalidate();
         }
@@ -63,7 +63,7 @@ public final class BackgroundPaintListener implements PickerState.Listener
         // The shader is cleared first and the picked image dropped, so that the plain color shows
         // instead of a previous pattern or image.
         collageView.backgroundType = 0;
-        collageView.backgroundPaint.setShader((Shader)null);
+        collageView.backgroundPaint.setShader(null);
         collageView.backgroundPaint.setColor(color);
         collageView.postInvalidate();
     }

@@ -403,7 +403,7 @@ public final class FilterResources {
 
          // The frame is drawn after the swatch, so its opaque parts cover the colour and the
          // swatch shows only through transparent areas.
-         canvas.drawBitmap(frame, new Rect(0, 0, frame.getWidth(), frame.getHeight()), new RectF(0.0F, 0.0F, (float) frame.getWidth(), (float) frame.getHeight()), (Paint) null);
+         canvas.drawBitmap(frame, new Rect(0, 0, frame.getWidth(), frame.getHeight()), new RectF(0.0F, 0.0F, frame.getWidth(), frame.getHeight()), null);
         return new BitmapDrawable(resources, result);
     }
 

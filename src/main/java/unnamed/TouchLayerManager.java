@@ -122,7 +122,7 @@ public class TouchLayerManager {
             synchronized (layers) {
                 this.layers.remove(selected);
             }
-            this.touchHandler.setSelected((TransformedLayer) null);
+            this.touchHandler.setSelected(null);
             this.selected = null;
         }
     }
@@ -262,7 +262,7 @@ public class TouchLayerManager {
                         this.selected = selected;
                         this.touchHandler.setSelected(selected);
                     } else {
-                        this.touchHandler.setSelected((TransformedLayer) null);
+                        this.touchHandler.setSelected(null);
                         this.selected = null;
                     }
                 }
