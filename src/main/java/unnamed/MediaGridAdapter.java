@@ -67,23 +67,23 @@ public class MediaGridAdapter extends BaseAdapter {
 
     @SuppressLint("NewApi")
     public View getView(int i, View view, ViewGroup viewgroup) {
-        View view1;
+        View row;
         ViewHolder holder;
 
         if(view == null)
         {
-            view1 = inflater.inflate(R.layout.item_thumb, null);
+            row = inflater.inflate(R.layout.item_thumb, null);
             holder = new ViewHolder();
-            holder.titleText = view1.findViewById(R.id.text);
-            holder.countText = view1.findViewById(R.id.text_count);
-            holder.image = view1.findViewById(R.id.image);
-            holder.overlay = view1.findViewById(R.id.overlay);
-            holder.badgeText = view1.findViewById(R.id.badge_text_count);
+            holder.titleText = row.findViewById(R.id.text);
+            holder.countText = row.findViewById(R.id.text_count);
+            holder.image = row.findViewById(R.id.image);
+            holder.overlay = row.findViewById(R.id.overlay);
+            holder.badgeText = row.findViewById(R.id.badge_text_count);
 
-            view1.setTag(holder);
+            row.setTag(holder);
         } else {
-            view1 = view;
-            holder = (ViewHolder)view1.getTag();
+            row = view;
+            holder = (ViewHolder)row.getTag();
         }
 
         String title = items.get(i).title;
@@ -145,7 +145,7 @@ public class MediaGridAdapter extends BaseAdapter {
             task.execute(itemId);
         }
 
-        return view1;
+        return row;
     }
 
     final class ThumbnailLoadTask extends AsyncTask<Long, Void, Object> {

@@ -4,5 +4,5 @@ package unnamed;
  * Callback that receives two strings in a single call.
  */
 public interface StringPairCallback {
-    void onPhotoSelected(String str, String str2);
+    void onPhotoSelected(String name, String path);
 }

@@ -21,33 +21,31 @@ final class ThumbnailClickListener implements View.OnClickListener {
             this.host.clearSelection();
         }
         if (id == R.id.btnRemove) {
-            View view2 = (View) view.getParent();
-            if (view2 == null || view2.getParent() == null) {
+            View row = (View) view.getParent();
+            if (row == null || row.getParent() == null) {
                 return;
             }
             // Index of the removed row among its siblings; it must be read before removeView, and
             // it is used as the position in selectedIds and selectedItems, so those lists must
             // stay in the same order as the selected views.
-            int indexOfChild = ((ViewGroup) view2.getParent()).indexOfChild(view2);
-            this.host.selectedContainer.removeView(view2);
-            GalleryHost galleryHost = this.host;
-            galleryHost.selectedCountText.setText("" + galleryHost.selectedContainer.getChildCount());
-            GalleryHost galleryHost2 = this.host;
-            galleryHost2.selectedCountLabel.setText("(" + galleryHost2.selectedContainer.getChildCount() + ")");
+            int indexOfChild = ((ViewGroup) row.getParent()).indexOfChild(row);
+            this.host.selectedContainer.removeView(row);
+            this.host.selectedCountText.setText("" + this.host.selectedContainer.getChildCount());
+            this.host.selectedCountLabel.setText("(" + this.host.selectedContainer.getChildCount() + ")");
             // Both lists are trimmed at the same index so they stay parallel with
             // selectedContainer's children.
-            long longValue = this.host.selectedIds.remove(indexOfChild).longValue();
+            long itemId = this.host.selectedIds.remove(indexOfChild).longValue();
             this.host.selectedItems.remove(indexOfChild);
             // A null result means the id is in no group, so no badge is touched.
-            Point a2 = this.host.findItemPosition(longValue);
-            if (a2 != null) {
-                this.host.groups.get(a2.x).items.get(a2.y).badgeCount--;
-                int i = this.host.groups.get(a2.x).items.get(a2.y).badgeCount;
+            Point position = this.host.findItemPosition(itemId);
+            if (position != null) {
+                this.host.groups.get(position.x).items.get(position.y).badgeCount--;
+                int i = this.host.groups.get(position.x).items.get(position.y).badgeCount;
                 // The row is patched directly only when the shown adapter holds this group and the
                 // position lies within the visible range; getChildAt is indexed by the position
                 // offset by the first visible one.
-                if (this.host.groups.get(a2.x).items == this.host.gridAdapter.items && this.host.listView.getFirstVisiblePosition() <= a2.y && a2.y <= this.host.listView.getLastVisiblePosition() && this.host.listView.getChildAt(a2.y - this.host.listView.getFirstVisiblePosition()) != null) {
-                    TextView textView = (TextView) this.host.listView.getChildAt(a2.y - this.host.listView.getFirstVisiblePosition()).findViewById(R.id.badge_text_count);
+                if (this.host.groups.get(position.x).items == this.host.gridAdapter.items && this.host.listView.getFirstVisiblePosition() <= position.y && position.y <= this.host.listView.getLastVisiblePosition() && this.host.listView.getChildAt(position.y - this.host.listView.getFirstVisiblePosition()) != null) {
+                    TextView textView = (TextView) this.host.listView.getChildAt(position.y - this.host.listView.getFirstVisiblePosition()).findViewById(R.id.badge_text_count);
                     textView.setText(String.valueOf(i));
                     // At zero the badge is hidden but keeps its layout space (INVISIBLE, not
                     // GONE).

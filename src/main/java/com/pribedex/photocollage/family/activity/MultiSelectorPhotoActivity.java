@@ -92,25 +92,25 @@ public class MultiSelectorPhotoActivity extends BaseActivity {
         this.mRvAlbum.setHasFixedSize(true);
         this.mRvAlbum.setLayoutManager(new LinearLayoutManager(this));
         // Newest first, so the photo kept for each bucket below is its most recent one.
-        Cursor query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id", "bucket_display_name", "bucket_id"}, null, null, "datetaken DESC ");
-        HashSet hashSet = new HashSet();
-        if (query != null) {
-            for (int i = 0; i < query.getCount(); i++) {
+        Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id", "bucket_display_name", "bucket_id"}, null, null, "datetaken DESC ");
+        HashSet bucketIds = new HashSet();
+        if (cursor != null) {
+            for (int i = 0; i < cursor.getCount(); i++) {
                 AlbumItem albumItem = new AlbumItem();
-                query.moveToPosition(i);
-                int columnIndex = query.getColumnIndex("_data");
-                int columnIndex2 = query.getColumnIndex("bucket_display_name");
-                int columnIndex3 = query.getColumnIndex("bucket_id");
-                albumItem.bucketName = query.getString(columnIndex2);
+                cursor.moveToPosition(i);
+                int columnIndex = cursor.getColumnIndex("_data");
+                int nameColumn = cursor.getColumnIndex("bucket_display_name");
+                int bucketColumn = cursor.getColumnIndex("bucket_id");
+                albumItem.bucketName = cursor.getString(nameColumn);
                 albumItem.selected = false;
-                albumItem.path = query.getString(columnIndex);
-                albumItem.bucketId = query.getString(columnIndex3);
+                albumItem.path = cursor.getString(columnIndex);
+                albumItem.bucketId = cursor.getString(bucketColumn);
                 // keep only the first photo of each bucket
-                if (hashSet.add(query.getString(columnIndex3))) {
+                if (bucketIds.add(cursor.getString(bucketColumn))) {
                     this.albums.add(albumItem);
                 }
             }
-            query.close();
+            cursor.close();
         }
         this.albumAdapter = new AlbumAdapter(this, this.albums);
         this.mRvAlbum.setAdapter(this.albumAdapter);
@@ -139,21 +139,21 @@ public class MultiSelectorPhotoActivity extends BaseActivity {
         this.tvAlbumName.setText(albumItem.bucketName);
         this.mRvAlbum.setVisibility(View.GONE);
         this.mRvAlbumDetail.setVisibility(View.VISIBLE);
-        String str = albumItem.bucketId;
-        String[] strArr = new String[1];
-        strArr[0] = str;
-        Cursor query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id"}, "bucket_id=?", strArr, "datetaken DESC");
+        String bucketId = albumItem.bucketId;
+        String[] selectionArgs = new String[1];
+        selectionArgs[0] = bucketId;
+        Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id"}, "bucket_id=?", selectionArgs, "datetaken DESC");
         this.albumPhotos = new ArrayList();
-        if (query != null) {
-            for (int i = 0; i < query.getCount(); i++) {
-                query.moveToPosition(i);
-                int columnIndex = query.getColumnIndex("_data");
+        if (cursor != null) {
+            for (int i = 0; i < cursor.getCount(); i++) {
+                cursor.moveToPosition(i);
+                int columnIndex = cursor.getColumnIndex("_data");
                 // Skips entries whose file is empty or absent; File.length() returns 0 for both.
-                if (new File(query.getString(columnIndex)).length() != 0.0d) {
-                    this.albumPhotos.add(new String(query.getString(columnIndex)));
+                if (new File(cursor.getString(columnIndex)).length() != 0) {
+                    this.albumPhotos.add(cursor.getString(columnIndex));
                 }
             }
-            query.close();
+            cursor.close();
         }
         // An album with no readable photos leaves the previous grid adapter in place.
         if (this.albumPhotos != null && this.albumPhotos.size() > 0) {
@@ -171,13 +171,13 @@ public class MultiSelectorPhotoActivity extends BaseActivity {
      * case a toast is shown instead.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void albumDetailEvent(String str) {
+    public void albumDetailEvent(String path) {
         if (this.mode != 300) {
             if (this.selectedPhotos.size() < 9) {
                 this.mRvImages.setHasFixedSize(true);
                 // Horizontal strip; 0 is LinearLayoutManager.HORIZONTAL.
                 this.mRvImages.setLayoutManager(new LinearLayoutManager(this, 0, false));
-                this.selectedPhotos.add(str);
+                this.selectedPhotos.add(path);
                 this.tvPhotoCount.setText(this.selectedPhotos.size() + " " + getResources().getString(R.string.photos));
                 this.subListAdapter = new SubListAdapter(this, this.selectedPhotos);
                 this.mRvImages.setAdapter(this.subListAdapter);
@@ -189,7 +189,7 @@ public class MultiSelectorPhotoActivity extends BaseActivity {
             if (this.selectedPhotos.size() < 4) {
                 this.mRvImages.setHasFixedSize(true);
                 this.mRvImages.setLayoutManager(new LinearLayoutManager(this, 0, false));
-                this.selectedPhotos.add(str);
+                this.selectedPhotos.add(path);
                 this.tvPhotoCount.setText(this.selectedPhotos.size() + " " + getResources().getString(R.string.photos_all));
                 this.subListAdapter = new SubListAdapter(this, this.selectedPhotos);
                 this.mRvImages.setAdapter(this.subListAdapter);

@@ -59,30 +59,30 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         // showed before.
         AlbumItem albumItem = this.albums.get(i);
         if (albumItem != null) {
-            int i2;
-            String str = albumItem.bucketId;
+            int row;
+            String bucketId = albumItem.bucketId;
             ContentResolver contentResolver = this.context.getContentResolver();
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            String[] strArr = new String[]{"_data", "_id"};
-            String[] strArr2 = new String[]{str};
+            String[] projection = new String[]{"_data", "_id"};
+            String[] selectionArgs = new String[]{bucketId};
             // Collect the album's non-empty images, newest first, to show their count
-            Cursor query = contentResolver.query(uri, strArr, "bucket_id=?", strArr2, "datetaken DESC");
+            Cursor cursor = contentResolver.query(uri, projection, "bucket_id=?", selectionArgs, "datetaken DESC");
             this.photos = new ArrayList();
-            if (query != null) {
+            if (cursor != null) {
                 // Rows are read by position from 0 to getCount()-1, so the order stays newest
                 // first as the query sorts it.
-                for (i2 = 0; i2 < query.getCount(); i2++) {
-                    query.moveToPosition(i2);
-                    int columnIndex = query.getColumnIndex("_data");
+                for (row = 0; row < cursor.getCount(); row++) {
+                    cursor.moveToPosition(row);
+                    int columnIndex = cursor.getColumnIndex("_data");
                     // Files that are missing or zero bytes report a length of 0 and are left out
                     // of the count. For example, 5 rows with one empty file give "(4)".
-                    if (((double) new File(query.getString(columnIndex)).length()) != 0.0d) {
-                        this.photos.add(new AlbumItem(query.getString(columnIndex)));
+                    if (new File(cursor.getString(columnIndex)).length() != 0) {
+                        this.photos.add(new AlbumItem(cursor.getString(columnIndex)));
                     }
                 }
                 // The cursor is closed only when the query returned one. A null cursor leaves
                 // photos empty, and the count reads "(0)".
-                query.close();
+                cursor.close();
             }
             // The cover is cropped to a 70 by 70 thumbnail, and all cache modes are enabled.
             Glide.with(this.context).load(albumItem.path).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().override(70, 70).into(albumHolder.ivAlbum);
