@@ -21,8 +21,8 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
     {
         switch (which)
         {
-            // -1 is DialogInterface.BUTTON_POSITIVE; other buttons are ignored.
-            case -1:
+            // Other buttons are ignored.
+            case DialogInterface.BUTTON_POSITIVE:
                 this.activity.onConfirmed();
                 return;
         }

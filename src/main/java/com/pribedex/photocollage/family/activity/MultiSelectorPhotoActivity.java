@@ -175,8 +175,8 @@ public class MultiSelectorPhotoActivity extends BaseActivity {
         if (this.mode != 300) {
             if (this.selectedPhotos.size() < 9) {
                 this.mRvImages.setHasFixedSize(true);
-                // Horizontal strip; 0 is LinearLayoutManager.HORIZONTAL.
-                this.mRvImages.setLayoutManager(new LinearLayoutManager(this, 0, false));
+                // Horizontal strip.
+                this.mRvImages.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                 this.selectedPhotos.add(path);
                 this.tvPhotoCount.setText(this.selectedPhotos.size() + " " + getResources().getString(R.string.photos));
                 this.subListAdapter = new SubListAdapter(this, this.selectedPhotos);
@@ -184,11 +184,11 @@ public class MultiSelectorPhotoActivity extends BaseActivity {
                 this.subListAdapter.notifyDataSetChanged();
                 return;
             }
-            Toast.makeText(this, getResources().getString(R.string.nine_photos), 0).show();
+            Toast.makeText(this, getResources().getString(R.string.nine_photos), Toast.LENGTH_SHORT).show();
         } else if (this.mode == 300) {
             if (this.selectedPhotos.size() < 4) {
                 this.mRvImages.setHasFixedSize(true);
-                this.mRvImages.setLayoutManager(new LinearLayoutManager(this, 0, false));
+                this.mRvImages.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                 this.selectedPhotos.add(path);
                 this.tvPhotoCount.setText(this.selectedPhotos.size() + " " + getResources().getString(R.string.photos_all));
                 this.subListAdapter = new SubListAdapter(this, this.selectedPhotos);
@@ -196,7 +196,7 @@ public class MultiSelectorPhotoActivity extends BaseActivity {
                 this.subListAdapter.notifyDataSetChanged();
                 return;
             }
-            Toast.makeText(this, getResources().getString(R.string.four_photos), 0).show();
+            Toast.makeText(this, getResources().getString(R.string.four_photos), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -228,7 +228,7 @@ public class MultiSelectorPhotoActivity extends BaseActivity {
         this.prefsEditor.putInt("key_scrapbook", this.mode);
         this.prefsEditor.commit();
         if (this.selectedPhotos.size() <= 0) {
-            Toast.makeText(this, getResources().getString(R.string.no_photo), 0).show();
+            Toast.makeText(this, getResources().getString(R.string.no_photo), Toast.LENGTH_SHORT).show();
         } else if (this.mode != 100 && this.mode == 200) {
             Intent intent = new Intent(this, TreeFrameActivity.class);
             // The cast assumes selectedPhotos is still the ArrayList it was created as.
