@@ -97,10 +97,9 @@ public class PromoPipCamera extends View
         scale *= scaleRatio;
         photoMatrix.postScale(scaleRatio, scaleRatio);
         overlayMatrix.postScale(scaleRatio, scaleRatio);
-        final float scaleRatio2 = size / frame.getWidth();
         // Crop point coordinates are in frame pixels, so they are scaled into view pixels.
-        final float dx = cropPoints[selectedIndex].x * scaleRatio2;
-        final float dy = cropPoints[selectedIndex].y * scaleRatio2;
+        final float dx = cropPoints[selectedIndex].x * scaleRatio;
+        final float dy = cropPoints[selectedIndex].y * scaleRatio;
         photoMatrix.postTranslate(dx, dy);
         overlayMatrix.postTranslate(dx + overlayDX * scaleRatio, dy + overlayDY * scaleRatio);
 
