@@ -9,7 +9,6 @@ import android.graphics.Path;
 
 public final class VectorIcon3 extends FrameStyle {
     protected static ColorFilter colorFilter;
-    private static float scale;
     private static final Matrix matrix = new Matrix();
     private static final Paint fillPaint = new Paint();
     private static final Paint strokePaint = new Paint();
@@ -34,10 +33,6 @@ public final class VectorIcon3 extends FrameStyle {
         // The smaller ratio keeps the 512x512 artwork inside the target without distortion; e.g.
         // 256x128 gives scale 0.25.
         _scale = _scaleX < _scaleY ? _scaleX : _scaleY;
-
-        // scale is static, so two icons drawn at different sizes on different threads would
-        // share it.
-        scale = _scale;
 
         // Resetting here clears any Xfermode left from an earlier masked call, since the paints
         // are static and shared by every draw.

@@ -10,11 +10,10 @@ import android.graphics.Path;
 /**
  * Draws a fixed icon laid out in a 512 by 512 design space, fitted into the canvas. All drawing
  * state is static, so instances share it and concurrent draws of this class on different threads
- * would overwrite each other's paints, path and scale.
+ * would overwrite each other's paints and path.
  */
 public final class VectorIconOne2 extends VectorIcon {
     protected static ColorFilter colorFilter;
-    private static float scale;
     private static final Matrix matrix = new Matrix();
     private static final Paint fillPaint = new Paint();
     private static final Paint strokePaint = new Paint();
@@ -37,7 +36,6 @@ public final class VectorIconOne2 extends VectorIcon {
         // 1024 canvas gives 0.5.
         final float scale =  canvasWidth / 512.0f < canvasHeight / 512.0f ? canvasWidth / 512.0f : canvasHeight / 512.0f;
 
-        VectorIconOne2.scale = scale;
         applyPaintFlags();
 
         canvas.save();
