@@ -174,8 +174,6 @@ public final class StickerView2 extends TouchLayerManager {
                         // this view, so getSelected returns null afterwards.
                         touchController.setSelected(null);
                         selectedItem = null;
-                        if (this.listener2 != null && gestureDetector2 == null)
-                            this.listener2.onEmptyTouch();
                     }
                 }
             }
