@@ -61,11 +61,11 @@ public final class CropFragment extends Fragment {
         imagePath = null;
         savePath = null;
         cropReady = true;
+        RelativeLayout llPreview = (RelativeLayout)this.getView().findViewById(R.id.view_parent);
         if (cropView != null) {
-            ((ViewGroup)this.getView().findViewById(R.id.view_parent)).removeView(cropView);
+            llPreview.removeView(cropView);
         }
         cropView = new CropView(context, imagePath, this.getResources().getDisplayMetrics().widthPixels, this.getResources().getDisplayMetrics().heightPixels, source);
-        RelativeLayout llPreview = (RelativeLayout)this.getView().findViewById(R.id.view_parent);
         RelativeLayout.LayoutParams vp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         vp.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
         vp.addRule(RelativeLayout.CENTER_VERTICAL, -1);
