@@ -44,7 +44,6 @@ public class PhotoPreferenceActivity extends AppCompatActivity {
             ((AppCompatActivity) activity).setSupportActionBar(toolbar);
         }
 
-
         @Override final public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
 
