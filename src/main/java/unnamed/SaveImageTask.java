@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,6 +24,7 @@ public final class SaveImageTask extends AsyncTask {
     private Bitmap bitmap;
     private String folderPath;
     private ProgressDialog progressDialog;
+    private Exception error;
 
     public SaveImageTask(AppCompatActivity activity, Bitmap bitmap) {
         this.activity = activity;
@@ -68,6 +70,7 @@ public final class SaveImageTask extends AsyncTask {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                this.error = e;
             }
 
             MediaScannerConnection.scanFile(this.activity, new String[]{file.toString()}, null, new ScanCompletedListener(this));
@@ -79,6 +82,11 @@ public final class SaveImageTask extends AsyncTask {
     @Override // android.os.AsyncTask
     public final void onPostExecute(Object result) {
         this.progressDialog.dismiss();
+        // A failed write keeps the user on this screen, told why, so the picture can be saved again.
+        if (this.error != null) {
+            Toast.makeText(this.activity, this.error.getMessage(), Toast.LENGTH_SHORT).show();
+            return;
+        }
         File folder = new File(Environment.getExternalStorageDirectory() + "/" + this.activity.getString(2131689644));
         if (folder.exists()) {
             // The path passed on is the newest .jpg in the folder, not necessarily this save's

@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -341,6 +343,21 @@ public class TreeFrameTest {
         BufferedImage saved = ImageIO.read(waitForSave(activity));
         assertEquals(10, saved.getWidth());
         assertEquals(15, saved.getHeight());
+    }
+
+    @Test
+    public void aSaveThatCannotWriteSaysWhyAndStaysInTheEditor() throws Exception {
+        TreeFrameActivity activity = start();
+        // A plain file where the save folder should be: the folder cannot be made.
+        File blocked = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.save_folder));
+        assertTrue(blocked.createNewFile());
+        activity.findViewById(R.id.tree_save).performClick();
+        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
