@@ -75,6 +75,10 @@ public final class ArchShapeDrawer extends VectorIcon {
         // Transforming after building the path scales every point, e.g. (507.32, 404.93) at scale
         // 0.5 becomes about (253.66, 202.47).
         path.transform(matrix);
+        if (b) {
+            fillPaint.setXfermode(xfermode);
+            strokePaint.setXfermode(xfermode);
+        }
         canvas.drawPath(path, fillPaint);
         canvas.drawPath(path, strokePaint);
         canvas.restore();

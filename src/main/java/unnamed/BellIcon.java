@@ -65,6 +65,10 @@ public final class BellIcon extends FrameStyle {
 		path.lineTo(0.0f,48.71f);
 		path.close();
 		path.transform(matrix);
+		if (paint) {
+			fillPaint.setXfermode(xfermode);
+			strokePaint.setXfermode(xfermode);
+		}
 		// No fill colour is set, so the fill uses the reset paint's default colour under any
 		// colorFilter. The stroke is transparent.
 		canvas.drawPath(path, fillPaint);

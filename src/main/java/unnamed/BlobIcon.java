@@ -74,7 +74,10 @@ public final class BlobIcon extends FrameStyle {
 				path.cubicTo(512.94f, 114.92f, 461.97f, 14.65f, 357.81f, 1.35f);
 				path.close();
 				path.transform(matrix);
-				// Cutouts apply no xfermode here, so masked draws paint the blob normally.
+				if (cutouts) {
+					fillPaint.setXfermode(xfermode);
+					strokePaint.setXfermode(xfermode);
+				}
 				if (stroking) {
 					strokePaint.setColor(strokeColor);
 					strokePaint.setStrokeWidth(strokeWidth);

@@ -67,6 +67,10 @@ public final class BloomIcon extends VectorIcon {
     // The transform mutates the shared static path. Because of this, each shape must call reset
     // before its moveTo, or earlier shapes would be scaled again.
     path.transform(matrix);
+    if (useXfermode) {
+        fillPaint.setXfermode(xfermode);
+        strokePaint.setXfermode(xfermode);
+    }
     // Outline mode draws only the stroke in outlineColor and outlineWidth. Normal mode fills the
     // shape and then draws the transparent stroke on top.
     if (outlineMode) {
@@ -92,6 +96,10 @@ public final class BloomIcon extends VectorIcon {
     path.cubicTo(360.7700f, 192.8800f, 260.8000f, 202.4200f, 260.8000f, 202.4200f);
     path.close();
     path.transform(matrix);
+    if (useXfermode) {
+        fillPaint.setXfermode(xfermode);
+        strokePaint.setXfermode(xfermode);
+    }
     if (outlineMode) {
       strokePaint.setColor(outlineColor);
       strokePaint.setStrokeWidth(outlineWidth);
@@ -113,6 +121,10 @@ public final class BloomIcon extends VectorIcon {
     path.cubicTo(433.3600f, 177.6500f, 440.4300f, 148.4000f, 426.7400f, 126.0000f);
     path.close();
     path.transform(matrix);
+    if (useXfermode) {
+        fillPaint.setXfermode(xfermode);
+        strokePaint.setXfermode(xfermode);
+    }
     if (outlineMode) {
       strokePaint.setColor(outlineColor);
       strokePaint.setStrokeWidth(outlineWidth);
@@ -134,6 +146,10 @@ public final class BloomIcon extends VectorIcon {
     path.cubicTo(82.2900f, 258.2600f, 100.0800f, 266.4400f, 117.6200f, 264.7500f);
     path.close();
     path.transform(matrix);
+    if (useXfermode) {
+        fillPaint.setXfermode(xfermode);
+        strokePaint.setXfermode(xfermode);
+    }
     if (outlineMode) {
       strokePaint.setColor(outlineColor);
       strokePaint.setStrokeWidth(outlineWidth);
@@ -183,6 +199,10 @@ public final class BloomIcon extends VectorIcon {
     path.cubicTo(218.8100f, 311.5600f, 217.8900f, 313.9100f, 216.7000f, 316.8600f);
     path.close();
     path.transform(matrix);
+    if (useXfermode) {
+        fillPaint.setXfermode(xfermode);
+        strokePaint.setXfermode(xfermode);
+    }
     if (outlineMode) {
       strokePaint.setColor(outlineColor);
       strokePaint.setStrokeWidth(outlineWidth);

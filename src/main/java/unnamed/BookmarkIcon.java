@@ -60,6 +60,10 @@ public final class BookmarkIcon extends FrameStyle {
 		path.cubicTo(69.85f,431.19f,51.3f,455.93f,51.3f,455.93f);
 		path.close();
 		path.transform(matrix);
+		if (paint) {
+			fillPaint.setXfermode(xfermode);
+			strokePaint.setXfermode(xfermode);
+		}
 		// The fill uses the reset paint's default colour under any colorFilter; the stroke is
 		// transparent.
 		canvas.drawPath(path, fillPaint);

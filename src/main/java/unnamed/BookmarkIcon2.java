@@ -70,9 +70,11 @@ public final class BookmarkIcon2 extends VectorIcon {
         path.cubicTo(-0.6F, 510.77F, -0.6F, 0.44F, -0.6F, 0.44F);
         path.lineTo(177.0F, 0.4F);
         path.close();
-        // isSelected is never read in this class, so selection does not change how this icon
-        // draws.
         path.transform(matrix);
+        if (isSelected) {
+            fillPaint.setXfermode(xfermode);
+            strokePaint.setXfermode(xfermode);
+        }
         canvas.drawPath(path, fillPaint);
         canvas.drawPath(path, strokePaint);
         canvas.restore();

@@ -72,6 +72,10 @@ path.close();
 // Path points are in source units; the matrix scales them so the canvas only needs the centring
 // translation.
 path.transform(matrix);
+if (xfermode) {
+    fillPaint.setXfermode(this.xfermode);
+    strokePaint.setXfermode(this.xfermode);
+}
 canvas.drawPath(path, fillPaint);
 canvas.drawPath(path, strokePaint);
 canvas.restore();

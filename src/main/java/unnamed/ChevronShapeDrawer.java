@@ -73,6 +73,10 @@ public final class ChevronShapeDrawer extends VectorIcon {
         path.close();
         // Scales the points in place, so the path is rebuilt each draw.
         path.transform(matrix);
+        if (b) {
+            fillPaint.setXfermode(xfermode);
+            strokePaint.setXfermode(xfermode);
+        }
         canvas.drawPath(path, fillPaint);
         canvas.drawPath(path, strokePaint);
         canvas.restore();

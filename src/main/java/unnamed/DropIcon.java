@@ -72,6 +72,10 @@ public final class DropIcon extends FrameStyle {
                 path.close();
                 // Scales the design-unit points into canvas units.
                 path.transform(matrix);
+                if (useXfermode) {
+                    fillPaint.setXfermode(xfermode);
+                    strokePaint.setXfermode(xfermode);
+                }
 
                 canvas.drawPath(path, fillPaint);
                 canvas.drawPath(path, strokePaint);

@@ -63,7 +63,11 @@ public final class DropIcon2 extends FrameStyle {
 						37.17f, 147.94f, 1.5f);
 				path.close();
 				path.transform(matrix);
-				// Both paints are always drawn, whatever the stroking and cutouts flags say, so
+				if (cutouts) {
+					fillPaint.setXfermode(xfermode);
+					strokePaint.setXfermode(xfermode);
+				}
+				// Both paints are always drawn, whatever the stroking flag says, so
 				// the stroke paint's transparent default shows no outline.
 				canvas.drawPath(path, fillPaint);
 				canvas.drawPath(path, strokePaint);

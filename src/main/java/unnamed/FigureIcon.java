@@ -113,6 +113,10 @@ public final class FigureIcon extends FrameStyle {
                     // multiplied by scale, so outlineWidth stays in canvas units apart from the
                     // 1.34 factor above.
                     shapePath.transform(scaleMatrix);
+                    if (isHalf) {
+                        fillPaint.setXfermode(xfermode);
+                        strokePaint.setXfermode(xfermode);
+                    }
                     // Outline mode skips the fill and uses the configured color and width instead
                     // of the transparent stroke.
                     if(!outlineMode) {

@@ -65,6 +65,10 @@ public final class IconPathFive extends FrameStyle {
 		path.cubicTo(0.52f, 263.09f, 0, 80.87f, 0, 80.87f);
 		path.close();
 		path.transform(matrix);
+		if (applyScalingRatio) {
+			fillPaint.setXfermode(xfermode);
+			strokePaint.setXfermode(xfermode);
+		}
 		canvas.drawPath(path, fillPaint);
 		canvas.drawPath(path, strokePaint);
 		canvas.restore();

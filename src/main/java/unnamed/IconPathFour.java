@@ -55,6 +55,10 @@ public final class IconPathFour extends FrameStyle {
 		path.close();
 		// The path's 0 to 512.4 range becomes 0 to 512.4 * scale.
 		path.transform(matrix);
+		if (applyScalingRatio) {
+			fillPaint.setXfermode(xfermode);
+			strokePaint.setXfermode(xfermode);
+		}
 		canvas.drawPath(path, fillPaint);
 		canvas.drawPath(path, strokePaint);
 		canvas.restore();

@@ -55,6 +55,10 @@ public final class IconPathSeven extends FrameStyle {
 		path.cubicTo(0.16f, 504.94f, 0, 508.14f, 0, 498.31f);
 		path.close();
 		path.transform(matrix);
+		if (applyScalingRatio) {
+			fillPaint.setXfermode(xfermode);
+			strokePaint.setXfermode(xfermode);
+		}
 		canvas.drawPath(path, fillPaint);
 		canvas.drawPath(path, strokePaint);
 		canvas.restore();

@@ -59,6 +59,10 @@ public final class IconPathSix extends FrameStyle {
 		path.cubicTo(0.52f, 204.55f, 0, 82.12f, 0, 82.12f);
 		path.close();
 		path.transform(matrix);
+		if (applyScalingRatio) {
+			fillPaint.setXfermode(xfermode);
+			strokePaint.setXfermode(xfermode);
+		}
 		canvas.drawPath(path, fillPaint);
 		canvas.drawPath(path, strokePaint);
 		canvas.restore();

@@ -63,6 +63,10 @@ public final class IconPathThree extends FrameStyle {
 		path.cubicTo(281.62f, 89.36f, 251.51f, 144.89f, 251.51f, 144.89f);
 		path.close();
 		path.transform(matrix);
+		if (applyScalingRatio) {
+			fillPaint.setXfermode(xfermode);
+			strokePaint.setXfermode(xfermode);
+		}
 		canvas.drawPath(path, fillPaint);
 		canvas.drawPath(path, strokePaint);
 		canvas.restore();

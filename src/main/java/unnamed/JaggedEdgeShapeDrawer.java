@@ -77,6 +77,10 @@ public final class JaggedEdgeShapeDrawer extends VectorIcon {
         path.close();
         // Scaling the points here keeps the later translations in pixel units.
         path.transform(matrix);
+        if (b) {
+            fillPaint.setXfermode(xfermode);
+            strokePaint.setXfermode(xfermode);
+        }
         canvas.drawPath(path, fillPaint);
         canvas.drawPath(path, strokePaint);
         canvas.restore();

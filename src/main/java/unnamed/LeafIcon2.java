@@ -7,8 +7,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 /**
- * Draws one filled leaf shape in dark grey from a 512x512 box. The fill flag, outlineMode and the
- * outline settings are not read here.
+ * Draws one filled leaf shape in dark grey from a 512x512 box; the fill flag erases it instead.
+ * outlineMode and the outline settings are not read here.
  */
 public final class LeafIcon2 extends FrameStyle {
 
@@ -50,6 +50,10 @@ public final class LeafIcon2 extends FrameStyle {
         path.cubicTo(262.06f, -2.08f, 509.4f, 264.18f, 509.4f, 264.18f);
         path.close();
         path.transform(matrix);
+        if (fill) {
+            fillPaint.setXfermode(xfermode);
+            strokePaint.setXfermode(xfermode);
+        }
         canvas.drawPath(path, fillPaint);
         canvas.drawPath(path, strokePaint);
         canvas.restore();

@@ -72,6 +72,10 @@ public final class LeafIcon3 extends FrameStyle {
                 // Points are in design units; the matrix scales them after the offsets above,
                 // which already use scale.
                 path.transform(matrix);
+                if (useXfermode) {
+                    fillPaint.setXfermode(xfermode);
+                    strokePaint.setXfermode(xfermode);
+                }
 
                 canvas.drawPath(path, fillPaint);
                 canvas.drawPath(path, strokePaint);

@@ -71,6 +71,10 @@ public final class NotchShapeDrawer extends VectorIcon {
         path.close();
         // Scales all points; translation is applied by the canvas instead.
         path.transform(matrix);
+        if (b) {
+            fillPaint.setXfermode(xfermode);
+            strokePaint.setXfermode(xfermode);
+        }
 
         canvas.drawPath(path, fillPaint);
         canvas.drawPath(path, strokePaint);

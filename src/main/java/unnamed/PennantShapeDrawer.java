@@ -69,6 +69,10 @@ public final class PennantShapeDrawer extends VectorIcon {
         path.close();
         // Points are scaled here; canvas translations then place the scaled path.
         path.transform(matrix);
+        if (b) {
+            fillPaint.setXfermode(xfermode);
+            strokePaint.setXfermode(xfermode);
+        }
         canvas.drawPath(path, fillPaint);
         canvas.drawPath(path, strokePaint);
         canvas.restore();

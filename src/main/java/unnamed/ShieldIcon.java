@@ -7,8 +7,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 /**
- * Draws one filled shield shape from a 505x512 design box. The fill flag and outlineMode are not
- * read here.
+ * Draws one filled shield shape from a 505x512 design box; the fill flag erases it instead.
+ * outlineMode is not read here.
  */
 public final class ShieldIcon extends FrameStyle {
 
@@ -53,6 +53,10 @@ public final class ShieldIcon extends FrameStyle {
         path.cubicTo(505.77f, 244.21f, 259.89f, -0.48f, 259.89f, -0.48f);
         path.close();
         path.transform(matrix);
+        if (fill) {
+            fillPaint.setXfermode(xfermode);
+            strokePaint.setXfermode(xfermode);
+        }
         canvas.drawPath(path, fillPaint);
         canvas.drawPath(path, strokePaint);
         canvas.restore();

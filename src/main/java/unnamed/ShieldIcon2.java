@@ -59,6 +59,10 @@ public final class ShieldIcon2 extends FrameStyle {
 		path.cubicTo(132.49f, 152.35f, 78.32f, 54.76f, 55.04f, 51.18f);
 		path.close();
 		path.transform(matrix);
+		if (paint) {
+			fillPaint.setXfermode(xfermode);
+			strokePaint.setXfermode(xfermode);
+		}
 		// The stroke is transparent here, so only the #020202 fill is visible.
 		canvas.drawPath(path, fillPaint);
 		canvas.drawPath(path, strokePaint);

@@ -63,6 +63,10 @@ public final class SketchIcon extends FrameStyle {
                 shapePath.close();
                 // Path points are in design units; the matrix maps them to canvas units.
                 shapePath.transform(scaleMatrix);
+                if (isHalf) {
+                    fillPaint.setXfermode(xfermode);
+                    strokePaint.setXfermode(xfermode);
+                }
                 canvas.drawPath(shapePath, fillPaint);
                 canvas.drawPath(shapePath, strokePaint);
             }

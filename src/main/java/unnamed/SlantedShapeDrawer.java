@@ -71,6 +71,10 @@ public final class SlantedShapeDrawer extends VectorIcon {
 
         // Scales all points; the canvas translations then position them.
         path.transform(matrix);
+        if (b) {
+            fillPaint.setXfermode(xfermode);
+            strokePaint.setXfermode(xfermode);
+        }
         canvas.drawPath(path, fillPaint);
         canvas.drawPath(path, strokePaint);
         canvas.restore();

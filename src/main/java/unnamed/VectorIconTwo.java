@@ -88,7 +88,10 @@ path.close();
 // The path is built in 0..512 coordinates and scaled here, so the stroke width stays in device
 // pixels.
 path.transform(matrix);
-// This draw ignores applyXfermode, so the six-argument flag has no effect for this icon.
+if (applyXfermode) {
+	fillPaint.setXfermode(xfermode);
+	strokePaint.setXfermode(xfermode);
+}
 if (outlineMode) {
 	strokePaint.setColor(outlineColor);
 	strokePaint.setStrokeWidth(outlineWidth);

@@ -75,6 +75,10 @@ public final class WedgeShapeDrawer extends VectorIcon {
         path.close();
         // Only scales the path; position comes from the canvas translations.
         path.transform(matrix);
+        if (b) {
+            fillPaint.setXfermode(xfermode);
+            strokePaint.setXfermode(xfermode);
+        }
         canvas.drawPath(path, fillPaint);
         canvas.drawPath(path, strokePaint);
         canvas.restore();

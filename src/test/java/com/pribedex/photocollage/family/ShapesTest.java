@@ -35,7 +35,6 @@ public class ShapesTest {
     @Test
     public void everyShapeMasksThePhotoAndClearsItsArea() {
         Set<Class<?>> classes = new HashSet<>();
-        int clearing = 0;
         Bitmap photo = Bitmap.createBitmap(S, S, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLUE);
         Paint srcIn = new Paint();
@@ -53,13 +52,10 @@ public class ShapesTest {
             out.eraseColor(Color.RED);
             icon.drawShape(c, S, S, 0, 0, true);
             int cleared = count(out, 0);
-            assertTrue(icon.getClass().getSimpleName(), cleared == 0 || cleared > inside / 2);
-            if (cleared > 0) clearing++;
+            assertTrue(icon.getClass().getSimpleName(), cleared > inside / 2);
         }
         assertEquals(82, classes.size());
         assertEquals(82, VectorIcon.icons.length);
-        // 28 shapes ignore the clear flag.
-        assertEquals(54, clearing);
     }
 
     @Test
