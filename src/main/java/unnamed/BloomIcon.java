@@ -68,8 +68,8 @@ public final class BloomIcon extends VectorIcon {
     // before its moveTo, or earlier shapes would be scaled again.
     path.transform(matrix);
     if (useXfermode) {
-        fillPaint.setXfermode(xfermode);
-        strokePaint.setXfermode(xfermode);
+      fillPaint.setXfermode(xfermode);
+      strokePaint.setXfermode(xfermode);
     }
     // Outline mode draws only the stroke in outlineColor and outlineWidth. Normal mode fills the
     // shape and then draws the transparent stroke on top.
@@ -97,8 +97,8 @@ public final class BloomIcon extends VectorIcon {
     path.close();
     path.transform(matrix);
     if (useXfermode) {
-        fillPaint.setXfermode(xfermode);
-        strokePaint.setXfermode(xfermode);
+      fillPaint.setXfermode(xfermode);
+      strokePaint.setXfermode(xfermode);
     }
     if (outlineMode) {
       strokePaint.setColor(outlineColor);
@@ -122,8 +122,8 @@ public final class BloomIcon extends VectorIcon {
     path.close();
     path.transform(matrix);
     if (useXfermode) {
-        fillPaint.setXfermode(xfermode);
-        strokePaint.setXfermode(xfermode);
+      fillPaint.setXfermode(xfermode);
+      strokePaint.setXfermode(xfermode);
     }
     if (outlineMode) {
       strokePaint.setColor(outlineColor);
@@ -147,8 +147,8 @@ public final class BloomIcon extends VectorIcon {
     path.close();
     path.transform(matrix);
     if (useXfermode) {
-        fillPaint.setXfermode(xfermode);
-        strokePaint.setXfermode(xfermode);
+      fillPaint.setXfermode(xfermode);
+      strokePaint.setXfermode(xfermode);
     }
     if (outlineMode) {
       strokePaint.setColor(outlineColor);
@@ -200,8 +200,8 @@ public final class BloomIcon extends VectorIcon {
     path.close();
     path.transform(matrix);
     if (useXfermode) {
-        fillPaint.setXfermode(xfermode);
-        strokePaint.setXfermode(xfermode);
+      fillPaint.setXfermode(xfermode);
+      strokePaint.setXfermode(xfermode);
     }
     if (outlineMode) {
       strokePaint.setColor(outlineColor);
